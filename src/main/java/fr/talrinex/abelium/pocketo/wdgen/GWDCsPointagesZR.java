@@ -1,0 +1,219 @@
+package fr.talrinex.abelium.pocketo.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
+/**
+ * Structure whose members can be looked up either by lowercase name or by index 0x00 to 0x10. Both
+ * lookups must list the same 17 fields. Adding, removing or reordering a field means updating both
+ * methods and the offset in the default branch.
+ */
+class GWDCsPointagesZR extends WDStructure
+{
+	public WDObjet mWD_NumeroPointage = (WDObjet) new WDEntier();
+	public WDObjet mWD_IDDossierZr = (WDObjet) new WDEntier();
+	public WDObjet mWD_NomReferent = (WDObjet) new WDChaineA();
+	public WDObjet mWD_TypeStructure = (WDObjet) new WDChaineA();
+	public WDObjet mWD_IDPeriodePointage = (WDObjet) new WDEntier();
+	public WDObjet mWD_IDAccueils = (WDObjet) new WDEntier();
+	public WDObjet mWD_LibelleAccueilOuPeriode = (WDObjet) new WDChaineA();
+	/**
+	 * This is the only collection member; the rest are scalars. Each instance builds its own array
+	 * here, so instances never share its contents.
+	 */
+	public WDObjet mWD_TabValeursLibres = (WDObjet) new WDTableauSimple( 1,new int[]{0},0,19);
+	public WDObjet mWD_SelectionMultiple = (WDObjet) new WDBooleen();
+	public WDObjet mWD_PetitDej = (WDObjet) new WDEntier();
+	public WDObjet mWD_Collation = (WDObjet) new WDEntier();
+	public WDObjet mWD_RepasMidi = (WDObjet) new WDEntier();
+	public WDObjet mWD_Gouter = (WDObjet) new WDEntier();
+	public WDObjet mWD_RepasSoir = (WDObjet) new WDEntier();
+	public WDObjet mWD_PersonneAutorisee = (WDObjet) new WDChaineA();
+	public WDObjet mWD_IDActivitePointage = (WDObjet) new WDEntier();
+	public WDObjet mWD_LibelleActivite = (WDObjet) new WDChaineA();
+
+	public GWDCsPointagesZR() { }
+
+	@Override
+	protected WDObjet getMembreByName(String sNomMembre)
+	{
+		// Names are matched case-sensitively against lowercase keys, so callers must pass the name
+		// already lowercased. A name that matches no key goes to the parent structure. A null name
+		// throws NullPointerException at the first equals call.
+		return (sNomMembre.equals("numeropointage") ? mWD_NumeroPointage :
+			(sNomMembre.equals("iddossierzr") ? mWD_IDDossierZr :
+			(sNomMembre.equals("nomreferent") ? mWD_NomReferent :
+			(sNomMembre.equals("typestructure") ? mWD_TypeStructure :
+			(sNomMembre.equals("idperiodepointage") ? mWD_IDPeriodePointage :
+			(sNomMembre.equals("idaccueils") ? mWD_IDAccueils :
+			(sNomMembre.equals("libelleaccueilouperiode") ? mWD_LibelleAccueilOuPeriode :
+			(sNomMembre.equals("tabvaleurslibres") ? mWD_TabValeursLibres :
+			(sNomMembre.equals("selectionmultiple") ? mWD_SelectionMultiple :
+			(sNomMembre.equals("petitdej") ? mWD_PetitDej :
+			(sNomMembre.equals("collation") ? mWD_Collation :
+			(sNomMembre.equals("repasmidi") ? mWD_RepasMidi :
+			(sNomMembre.equals("gouter") ? mWD_Gouter :
+			(sNomMembre.equals("repassoir") ? mWD_RepasSoir :
+			(sNomMembre.equals("personneautorisee") ? mWD_PersonneAutorisee :
+			(sNomMembre.equals("idactivitepointage") ? mWD_IDActivitePointage :
+			(sNomMembre.equals("libelleactivite") ? mWD_LibelleActivite :
+			super.getMembreByName(sNomMembre))))))))))))))))));
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	{
+		// Indices follow the field declaration order, from NumeroPointage at 0x00 to
+		// LibelleActivite at 0x10.
+		switch (nIndice)
+		{
+			case 0x00 :
+				// Each case fills the same five slots: the member reference, the Java field name,
+				// the name without the mWD_ prefix, non-static and serializable.
+				p.m_refMembre = mWD_NumeroPointage;
+				p.m_strNomMembre = "mWD_NumeroPointage";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NumeroPointage";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x01 :
+				p.m_refMembre = mWD_IDDossierZr;
+				p.m_strNomMembre = "mWD_IDDossierZr";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "IDDossierZr";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x02 :
+				p.m_refMembre = mWD_NomReferent;
+				p.m_strNomMembre = "mWD_NomReferent";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NomReferent";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x03 :
+				p.m_refMembre = mWD_TypeStructure;
+				p.m_strNomMembre = "mWD_TypeStructure";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "TypeStructure";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x04 :
+				p.m_refMembre = mWD_IDPeriodePointage;
+				p.m_strNomMembre = "mWD_IDPeriodePointage";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "IDPeriodePointage";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x05 :
+				p.m_refMembre = mWD_IDAccueils;
+				p.m_strNomMembre = "mWD_IDAccueils";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "IDAccueils";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x06 :
+				p.m_refMembre = mWD_LibelleAccueilOuPeriode;
+				p.m_strNomMembre = "mWD_LibelleAccueilOuPeriode";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "LibelleAccueilOuPeriode";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x07 :
+				p.m_refMembre = mWD_TabValeursLibres;
+				p.m_strNomMembre = "mWD_TabValeursLibres";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "TabValeursLibres";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x08 :
+				p.m_refMembre = mWD_SelectionMultiple;
+				p.m_strNomMembre = "mWD_SelectionMultiple";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "SelectionMultiple";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x09 :
+				p.m_refMembre = mWD_PetitDej;
+				p.m_strNomMembre = "mWD_PetitDej";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "PetitDej";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000A :
+				p.m_refMembre = mWD_Collation;
+				p.m_strNomMembre = "mWD_Collation";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "Collation";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000B :
+				p.m_refMembre = mWD_RepasMidi;
+				p.m_strNomMembre = "mWD_RepasMidi";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "RepasMidi";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000C :
+				p.m_refMembre = mWD_Gouter;
+				p.m_strNomMembre = "mWD_Gouter";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "Gouter";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000D :
+				p.m_refMembre = mWD_RepasSoir;
+				p.m_strNomMembre = "mWD_RepasSoir";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "RepasSoir";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000E :
+				p.m_refMembre = mWD_PersonneAutorisee;
+				p.m_strNomMembre = "mWD_PersonneAutorisee";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "PersonneAutorisee";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x000F :
+				p.m_refMembre = mWD_IDActivitePointage;
+				p.m_strNomMembre = "mWD_IDActivitePointage";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "IDActivitePointage";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x0010 :
+				p.m_refMembre = mWD_LibelleActivite;
+				p.m_strNomMembre = "mWD_LibelleActivite";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "LibelleActivite";
+				p.m_bSerialisable = true;
+				return true;
+			default :
+				// This structure owns indices 0 to 16, so anything higher is shifted down by 17
+				// before the parent sees it. For example, index 17 becomes the parent's index 0.
+				// The constant must equal the last case value.
+				return super.getMembreByIndex(nIndice - (0x10 + 1), p);
+		}
+	}
+
+	@Override
+	protected WDPropriete getProprieteByName(String sNomPropriete)
+	{
+		// This structure declares no properties of its own, so every property lookup goes to the
+		// parent.
+		return super.getProprieteByName(sNomPropriete);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByIndex(int nIndice)
+	{
+		// With no local properties the offset is 0 and the index passes through unchanged.
+		return super.getProprieteByIndex(nIndice - 0);
+	}
+}

@@ -1,0 +1,98 @@
+package fr.talrinex.abelium.pocketo.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
+
+/**
+ * Structure with one label and four counters, found by lowercase name or by index 0 to 4. The two
+ * lookups must list the same members in the same way.
+ */
+class GWDCsStatsValeurs extends WDStructure
+{
+	public WDObjet mWD_Libelle = (WDObjet) new WDChaineA();
+	public WDObjet mWD_NbPointesArrivees = (WDObjet) new WDEntier();
+	public WDObjet mWD_NbPointesDeparts = (WDObjet) new WDEntier();
+	public WDObjet mWD_NbPointagesArrivees = (WDObjet) new WDEntier();
+	public WDObjet mWD_NbPointagesDeparts = (WDObjet) new WDEntier();
+
+	public GWDCsStatsValeurs() { }
+
+	@Override
+	protected WDObjet getMembreByName(String sNomMembre)
+	{
+		// Keys are lowercase and compared case-sensitively, so callers must lowercase the name
+		// first. A null name throws at the first equals, and unmatched names are handed to the
+		// parent.
+		return (sNomMembre.equals("libelle") ? mWD_Libelle :
+			(sNomMembre.equals("nbpointesarrivees") ? mWD_NbPointesArrivees :
+			(sNomMembre.equals("nbpointesdeparts") ? mWD_NbPointesDeparts :
+			(sNomMembre.equals("nbpointagesarrivees") ? mWD_NbPointagesArrivees :
+			(sNomMembre.equals("nbpointagesdeparts") ? mWD_NbPointagesDeparts :
+			super.getMembreByName(sNomMembre))))));
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	{
+		// Indices follow the field declaration order, with Libelle at 0 and NbPointagesDeparts at
+		// 4.
+		switch (nIndice)
+		{
+			case 0x00 :
+				p.m_refMembre = mWD_Libelle;
+				p.m_strNomMembre = "mWD_Libelle";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "Libelle";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x01 :
+				p.m_refMembre = mWD_NbPointesArrivees;
+				p.m_strNomMembre = "mWD_NbPointesArrivees";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NbPointesArrivees";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x02 :
+				p.m_refMembre = mWD_NbPointesDeparts;
+				p.m_strNomMembre = "mWD_NbPointesDeparts";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NbPointesDeparts";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x03 :
+				p.m_refMembre = mWD_NbPointagesArrivees;
+				p.m_strNomMembre = "mWD_NbPointagesArrivees";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NbPointagesArrivees";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x04 :
+				p.m_refMembre = mWD_NbPointagesDeparts;
+				p.m_strNomMembre = "mWD_NbPointagesDeparts";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "NbPointagesDeparts";
+				p.m_bSerialisable = true;
+				return true;
+			default :
+				// This structure owns five indices, so index 5 becomes the parent's 0 and index 6
+				// becomes 1. Adding a member means raising this constant to the new last case.
+				return super.getMembreByIndex(nIndice - (0x4 + 1), p);
+		}
+	}
+
+	@Override
+	protected WDPropriete getProprieteByName(String sNomPropriete)
+	{
+		return super.getProprieteByName(sNomPropriete);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByIndex(int nIndice)
+	{
+		return super.getProprieteByIndex(nIndice - 0);
+	}
+}

@@ -1,0 +1,115 @@
+package fr.talrinex.abelium.pocketo.wdgen;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDClasse;
+import fr.pcsoft.wdjava.core.poo.WDPropriete;
+import fr.pcsoft.wdjava.core.poo.WDStructure;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+
+/**
+ * Structure whose seven members are all strings, found by lowercase name or by index 0 to 6.
+ * Adding or reordering a member requires matching changes in both lookup methods and in the
+ * fall-through offset.
+ */
+class GWDCstPersonne extends WDStructure
+{
+	public WDObjet mWD_xNom = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xPrenom = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xTel1 = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xTel2 = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xLien = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xCommentaire = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xType = (WDObjet) new WDChaineA();
+
+	public GWDCstPersonne() { }
+
+	@Override
+	protected WDObjet getMembreByName(String sNomMembre)
+	{
+		// Keys keep the x prefix but are all lowercase, for example "xtel1", and comparison is
+		// case-sensitive. A null name throws NullPointerException, and names matching no key go to
+		// the parent.
+		return (sNomMembre.equals("xnom") ? mWD_xNom :
+			(sNomMembre.equals("xprenom") ? mWD_xPrenom :
+			(sNomMembre.equals("xtel1") ? mWD_xTel1 :
+			(sNomMembre.equals("xtel2") ? mWD_xTel2 :
+			(sNomMembre.equals("xlien") ? mWD_xLien :
+			(sNomMembre.equals("xcommentaire") ? mWD_xCommentaire :
+			(sNomMembre.equals("xtype") ? mWD_xType :
+			super.getMembreByName(sNomMembre))))))));
+	}
+
+	@Override
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	{
+		// Case order matches the field declaration order, from xNom at 0 to xType at 6.
+		switch (nIndice)
+		{
+			case 0x00 :
+				p.m_refMembre = mWD_xNom;
+				p.m_strNomMembre = "mWD_xNom";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xNom";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x01 :
+				p.m_refMembre = mWD_xPrenom;
+				p.m_strNomMembre = "mWD_xPrenom";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xPrenom";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x02 :
+				p.m_refMembre = mWD_xTel1;
+				p.m_strNomMembre = "mWD_xTel1";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xTel1";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x03 :
+				p.m_refMembre = mWD_xTel2;
+				p.m_strNomMembre = "mWD_xTel2";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xTel2";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x04 :
+				p.m_refMembre = mWD_xLien;
+				p.m_strNomMembre = "mWD_xLien";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xLien";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x05 :
+				p.m_refMembre = mWD_xCommentaire;
+				p.m_strNomMembre = "mWD_xCommentaire";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xCommentaire";
+				p.m_bSerialisable = true;
+				return true;
+			case 0x06 :
+				p.m_refMembre = mWD_xType;
+				p.m_strNomMembre = "mWD_xType";
+				p.m_bStatique = false;
+				p.m_strNomMembreWL = "xType";
+				p.m_bSerialisable = true;
+				return true;
+			default :
+				// Indices above 6 are shifted down by 7. For example, index 7 becomes the parent's
+				// index 0.
+				return super.getMembreByIndex(nIndice - (0x6 + 1), p);
+		}
+	}
+
+	@Override
+	protected WDPropriete getProprieteByName(String sNomPropriete)
+	{
+		return super.getProprieteByName(sNomPropriete);
+	}
+
+	@Override
+	protected WDPropriete getProprieteByIndex(int nIndice)
+	{
+		return super.getProprieteByIndex(nIndice - 0);
+	}
+}
