@@ -61,7 +61,7 @@ public final class HttpStandIn {
             Path p = root.resolve(path.substring(1)).normalize();
             if (!p.startsWith(root) || !Files.exists(p) || !p.toRealPath().startsWith(root)) { send(ex, 404, "text/plain", "not found\n"); return; }
             if (Files.isDirectory(p)) {
-                if (!path.endsWith("/")) { ex.getResponseHeaders().set("Location", path + "/"); send(ex, 301, "text/plain", "moved\n"); return; }
+                if (!path.endsWith("/")) { ex.getResponseHeaders().set("Location", raw + "/"); send(ex, 301, "text/plain", "moved\n"); return; }
                 send(ex, 200, "text/html; charset=utf-8", index(path, p));
                 return;
             }
