@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 public class WDHeure extends WDChaineA {
-    public WDHeure() { super(new SimpleDateFormat("HHmmssSS").format(new Date()).substring(0, 8)); }
+    public WDHeure() { this(new Date()); }
+    private WDHeure(Date d) { super(new SimpleDateFormat("HHmmss").format(d) + String.format("%02d", d.getTime() % 1000 / 10)); }
     public WDHeure(String s) { super(s); }
 }

@@ -1,0 +1,82 @@
+package fr.talrinex.abelium.pocketo.wdgen;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.ui.activite.WDLanceurActivite;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Test helper: starts the app as the launcher does and follows the activities it starts. */
+final class Appli {
+    static Activity courante;
+
+    /** Closes what an earlier test left open, then launches the app and runs it for the given time. */
+    static Activity demarrer(long millis) throws Exception {
+        for (Field f : GWDPPocketo_V2.class.getFields())
+            if (WDFenetre.class.isAssignableFrom(f.getType()) && ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).isOuverte())
+                ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).fermer();
+        WDAPIHF.hFerme(new WDChaineA("*"));
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        courante = Robolectric.buildActivity(WDLanceurActivite.class).setup().get();
+        return attendre(millis);
+    }
+
+    /** Lets the main thread run for the given time, creating each activity the app starts. */
+    static Activity attendre(long millis) {
+        for (long t = 0; t <= millis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                try {
+                    courante = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
+                } catch (ClassNotFoundException e) {
+                    // an intent for another app (installer, viewer): nothing to create here
+                }
+            }
+        }
+        return courante;
+    }
+
+    /** Every text the shown activity displays, one per line. */
+    static String textes(Activity a) {
+        StringBuilder sb = new StringBuilder();
+        textes(a.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void textes(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) textes(((ViewGroup) v).getChildAt(i), sb);
+    }
+
+    /** Saves the activity's screen as a PNG under target/. */
+    static File capture(Activity a, String nom) throws Exception {
+        View v = a.getWindow().getDecorView();
+        Bitmap b = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        v.draw(new Canvas(b));
+        File f = new File("target", nom + ".png");
+        try (FileOutputStream o = new FileOutputStream(f)) { b.compress(Bitmap.CompressFormat.PNG, 100, o); }
+        return f;
+    }
+}

@@ -1,0 +1,64 @@
+package fr.talrinex.abelium.pocketo.wdgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The start as a user sees it; also the README's start command (it prints the window and saves a screenshot). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class DemarrageTest {
+
+    @Test
+    public void leDemarrageAfficheLAccueilAvecLaDateLHeureEtLaVersion() throws Exception {
+        Activity a = Appli.demarrer(3000);
+        GWDFFen_Accueil acc = GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil;
+        assertTrue(acc.isOuverte());
+        assertTrue(a instanceof GWDFFen_Accueil.WDActiviteFenetre);
+        System.out.println("Fenêtre affichée : " + acc.getNomEnregistre());
+        for (WDChamp c : acc.getChamps()) System.out.println("  " + c.getNom() + " = " + c.getString().replace("\r\n", " / "));
+        System.out.println("Capture : " + Appli.capture(a, "fen_accueil").getAbsolutePath());
+
+        String date = acc.mWD_LB_DATE.getString();
+        String jour = WDAPIDate.dateVersJourEnLettre(WDAPIDate.dateSys()).getString();
+        assertTrue(date, date.startsWith(Character.toUpperCase(jour.charAt(0)) + jour.substring(1) + " "));
+        assertTrue(date, date.contains(WDAPIDate.dateSys().getString().substring(0, 4)));
+        assertTrue(acc.mWD_LB_HEURE.getString().matches("\\d\\d:\\d\\d"));
+        assertEquals("v2.2.1", acc.mWD_Libelle1.getString());
+        String ecran = Appli.textes(a);
+        assertTrue(ecran, ecran.contains(date) && ecran.contains("v2.2.1"));
+        assertEquals(1, acc.getIndexAgencement() + 1);
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void unEcranTropEtroitAfficheLeMessageEtFermeLAccueil() throws Exception {
+        Appli.demarrer(1000);
+        assertFalse(GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil.isOuverte());
+        GWDFFen_Message msg = GWDPPocketo_V2.ms_Project.mWD_Fen_Message;
+        assertTrue(msg.isOuverte());
+        assertEquals("Plateforme non supportée.", msg.mWD_LB_TITRE.getString());
+        assertTrue(msg.mWD_LB_MESSAGE.getString().contains("Largeur : 400px"));
+    }
+
+    @Test
+    public void leBoutonSynchronisationDesDossiersOuvreFenSynchro() throws Exception {
+        Appli.demarrer(1000);
+        GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil.mWD_BB_SYNCHRO_DOSSIERS.clicSurBoutonGauche();
+        Activity a = Appli.attendre(500);
+        assertTrue(GWDPPocketo_V2.ms_Project.mWD_Fen_Synchro.isOuverte());
+        assertTrue(a instanceof GWDFFen_Synchro.WDActiviteFenetre);
+    }
+}

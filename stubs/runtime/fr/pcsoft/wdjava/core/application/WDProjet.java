@@ -1,0 +1,119 @@
+// Stand-in for the unavailable WinDev Mobile runtime: the project (windows, globals, associated files, start-up).
+package fr.pcsoft.wdjava.core.application;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class WDProjet {
+    /** The project's first window: a project setting of the generator, not present in the generated code. */
+    public static final String PREMIERE_FENETRE = "Fen_Accueil";
+
+    private static volatile WDProjet instance;
+    private static volatile String nomAnalyse = "";
+    /** Associated files: full design path and file name (lower case) → resource id. */
+    private static final Map<String, Integer> ressources = new ConcurrentHashMap<>();
+
+    private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
+    private final Map<String, WDFenetre> fenetresInternes = new LinkedHashMap<>();
+    private final Map<String, WDObjet> globales = new LinkedHashMap<>();
+    private final List<String> collections = new ArrayList<>();
+    private String nomProjet = "", libelleProjet = "";
+    private String[] arguments = new String[0];
+    private boolean modeGestionFichier, creationAutomatiqueFichierDonnees;
+    private int[] langues = {}, alphabets = {};
+    private int langueDefaut;
+
+    public WDProjet() { instance = this; }
+
+    public static WDProjet getInstance() { return instance; }
+
+    // ---- registrations made by the generated project ----
+    public void ajouterFenetre(String nom, WDFenetre fenetre) {
+        fenetres.put(WDObjet.sansCasseNiAccent(nom), fenetre);
+        fenetre.setNomEnregistre(nom);
+    }
+
+    public void ajouterFenetreInterne(String nom) { fenetresInternes.put(WDObjet.sansCasseNiAccent(nom), null); }
+
+    public void ajouterVariableGlobale(String nom, WDObjet valeur) { globales.put(WDObjet.sansCasseNiAccent(nom), valeur); }
+
+    public void ajouterFichierAssocie(String chemin, int idRessource, String options) {
+        ressources.put(chemin.toLowerCase(), idRessource);
+        String nom = chemin;
+        int q = nom.indexOf('?');
+        if (q >= 0) nom = nom.substring(0, q);
+        nom = nom.substring(Math.max(nom.lastIndexOf('\\'), nom.lastIndexOf('/')) + 1);
+        ressources.put(nom.toLowerCase(), idRessource);
+    }
+
+    /** Resource id of an associated file, by its design path or its file name (case ignored); 0 if none. */
+    public static int getIdRessource(String nom) {
+        if (nom == null || nom.isEmpty()) return 0;
+        Integer id = ressources.get(nom.toLowerCase());
+        if (id == null) {
+            String n = nom.substring(Math.max(nom.lastIndexOf('\\'), nom.lastIndexOf('/')) + 1);
+            id = ressources.get(n.toLowerCase());
+        }
+        return id == null ? 0 : id;
+    }
+
+    public WDFenetre getFenetre(String nom) { return fenetres.get(WDObjet.sansCasseNiAccent(nom)); }
+    public WDFenetre getFenetreInterne(String nom) { return fenetresInternes.get(WDObjet.sansCasseNiAccent(nom)); }
+    public WDObjet getVariableGlobale(String nom) { return globales.get(WDObjet.sansCasseNiAccent(nom)); }
+    public List<String> getNomCollectionProcedure() { return Collections.unmodifiableList(collections); }
+    public static String getNomAnalyse() { return nomAnalyse; }
+    public String getNomProjet() { return nomProjet; }
+    public String getLibelleProjet() { return libelleProjet; }
+    public String[] getArguments() { return arguments; }
+    public boolean isModeGestionFichier() { return modeGestionFichier; }
+    public boolean isCreationAutomatiqueFichierDonnees() { return creationAutomatiqueFichierDonnees; }
+
+    // ---- configuration ----
+    public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unused) {
+        this.langues = langues; this.alphabets = alphabets; this.langueDefaut = langueDefaut;
+    }
+    public void setNomAnalyseProjet(String nom) { nomAnalyse = nom == null ? "" : nom; }
+    public void setModeGestionFichier(boolean b) { modeGestionFichier = b; }
+    public void setCreationAutomatiqueFichierDonnees(boolean b) { creationAutomatiqueFichierDonnees = b; }
+    public void setNomCollectionProcedure(String[] noms) { collections.clear(); collections.addAll(Arrays.asList(noms)); }
+
+    // ---- start-up ----
+    public void initialiserProjet(String nom, String libelle, String[] args) {
+        nomProjet = nom;
+        libelleProjet = libelle;
+        arguments = args == null ? new String[0] : args;
+        declarerRessources();
+        initProjet();
+    }
+
+    public void lancerProjet() {
+        WDFenetre f = getFenetre(PREMIERE_FENETRE);
+        if (f != null) f.ouvrir(null);
+    }
+
+    // ---- members the generated project overrides ----
+    protected void declarerRessources() { }
+    public void initProjet() { }
+    public String getAdresseEmail() { return ""; }
+    public int getIdIconeApplication() { return 0; }
+    public int getIdNomApplication() { return 0; }
+    public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
+    public String getNomAPK() { return ""; }
+    public String getNomSociete() { return ""; }
+    public String getPackageRacine() { return getClass().getPackage().getName(); }
+    public String getVersionApplication() { return ""; }
+    public boolean isActiveThemeMaterialDesign() { return false; }
+    public boolean isAffectationTableauParCopie() { return true; }
+    public boolean isAssistanceAutoHFActive() { return false; }
+    public boolean isIgnoreErreurCertificatHTTPS() { return false; }
+    public boolean isModeAnsi() { return false; }
+    public boolean isUniteAffichageLogique() { return false; }
+}

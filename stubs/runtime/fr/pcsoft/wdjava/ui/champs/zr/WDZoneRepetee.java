@@ -1,0 +1,112 @@
+// Stand-in for the unavailable WinDev Mobile runtime: a repeated zone (rows of named cells, each with a value
+// and a visibility).
+package fr.pcsoft.wdjava.ui.champs.zr;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.m;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class WDZoneRepetee extends WDChamp {
+    private final List<String> attributs = new ArrayList<>();
+    private final List<Ligne> lignes = new ArrayList<>();
+
+    /** Declares a field of the rows, by name. */
+    public void ajouterAttribut(String nomAttribut) { attributs.add(nomAttribut); }
+
+    /** Adds an empty row; gives its index (1-based). */
+    public synchronized int ajouterLigne() {
+        lignes.add(new Ligne());
+        changement();
+        return lignes.size();
+    }
+
+    public synchronized int getNbLignes() { return lignes.size(); }
+
+    public synchronized void supprimerTout() { lignes.clear(); changement(); }
+
+    /** Row i (1-based). */
+    @Override public synchronized WDObjet get(int i) {
+        if (i < 1 || i > lignes.size()) throw new WDException("Ligne " + i + " inexistante dans " + nom);
+        return lignes.get(i - 1);
+    }
+
+    /** A row: its cells by field name. */
+    public class Ligne extends WDObjet {
+        private final Map<String, Cellule> cellules = new LinkedHashMap<>();
+
+        Ligne() { for (String a : attributs) cellules.put(WDObjet.sansCasseNiAccent(a), new Cellule()); }
+
+        @Override public WDObjet get(String nomAttribut) {
+            Cellule c = cellules.get(WDObjet.sansCasseNiAccent(nomAttribut));
+            if (c == null) throw new WDException("Le champ " + nomAttribut + " n'existe pas dans " + nom);
+            return c;
+        }
+
+        /** The visible non-empty cells, as the row's text. */
+        @Override public String getString() {
+            StringBuilder b = new StringBuilder();
+            for (Cellule c : cellules.values()) {
+                String s = c.getString();
+                if (!c.visible || s.isEmpty()) continue;
+                if (b.length() > 0) b.append("   ");
+                b.append(s);
+            }
+            return b.toString();
+        }
+    }
+
+    /** A cell of a row: a value and a visibility. */
+    public class Cellule extends WDObjet {
+        private volatile WDObjet valeurCellule = new m("");
+        private volatile boolean visible = true;
+
+        @Override public WDObjet getValeur() { return valeurCellule; }
+        @Override public String getString() { return valeurCellule.getString(); }
+        @Override public boolean isNumerique() { return valeurCellule.isNumerique(); }
+        @Override public BigDecimal nombre() { return valeurCellule.nombre(); }
+        @Override public void setValeur(WDObjet v) { valeurCellule = copie(v); changement(); }
+        @Override public void setVisible(boolean b) { visible = b; changement(); }
+        public boolean isVisible() { return visible; }
+    }
+
+    @Override public View creerVue(Context c) {
+        ScrollView s = new ScrollView(c);
+        LinearLayout l = new LinearLayout(c);
+        l.setOrientation(LinearLayout.VERTICAL);
+        s.addView(l);
+        return s;
+    }
+
+    /** One text line per row. */
+    @Override public void majVue(View v) {
+        LinearLayout l = (LinearLayout) ((ScrollView) v).getChildAt(0);
+        List<String> textes = new ArrayList<>();
+        synchronized (this) { for (Ligne r : lignes) textes.add(r.getString()); }
+        while (l.getChildCount() > textes.size()) l.removeViewAt(l.getChildCount() - 1);
+        for (int i = 0; i < textes.size(); i++) {
+            TextView t;
+            if (i < l.getChildCount()) t = (TextView) l.getChildAt(i);
+            else {
+                t = new TextView(v.getContext());
+                appliquerStyle(t, -1);
+                int p = (int) (4 * v.getResources().getDisplayMetrics().density);
+                t.setPadding(p, p, p, p);
+                l.addView(t);
+            }
+            t.setText(textes.get(i));
+        }
+    }
+}
