@@ -1,13 +1,17 @@
 package fr.talrinex.abelium.pocketo.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 public class GWDFFen_Confirmer extends WDFenetre
 {
   public GWDLB_MESSAGE mWD_LB_MESSAGE;
+  public GWDBTN_OUI mWD_BTN_OUI;
+  public GWDBTN_NON mWD_BTN_NON;
 
 
   @Override
@@ -26,6 +30,8 @@ public class GWDFFen_Confirmer extends WDFenetre
   protected void creerChamps()
   {
     mWD_LB_MESSAGE = new GWDLB_MESSAGE();
+    mWD_BTN_OUI = new GWDBTN_OUI();
+    mWD_BTN_NON = new GWDBTN_NON();
   }
 
   @Override
@@ -57,6 +63,10 @@ public class GWDFFen_Confirmer extends WDFenetre
     // Initialisation des champs de la fenêtre
     mWD_LB_MESSAGE.initialiserObjet();
     super.ajouter( "LB_MESSAGE", mWD_LB_MESSAGE );
+    mWD_BTN_OUI.initialiserObjet();
+    super.ajouter( "BTN_OUI", mWD_BTN_OUI );
+    mWD_BTN_NON.initialiserObjet();
+    super.ajouter( "BTN_NON", mWD_BTN_NON );
 
     // Fin de l'initialisation de la fenêtre
     super.terminerInitialisation();
@@ -107,7 +117,7 @@ public class GWDFFen_Confirmer extends WDFenetre
       super.setNote( "", "" );
       super.setEtatInitial( 0 );
       super.setPositionInitiale( 20, 20 );
-      super.setTailleInitiale( 600, 280 );
+      super.setTailleInitiale( 600, 220 );
       super.setPlan( 0 );
       super.setTailleMin( 0, 0 );
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
@@ -123,6 +133,102 @@ public class GWDFFen_Confirmer extends WDFenetre
     @Override
     public void activerEcoute()
     {
+    }
+
+  }
+
+  class GWDBTN_OUI extends WDBouton
+  {
+
+    @Override
+    public void initialiserObjet()
+    {
+      // Propriétés du champ
+      super.initialiserObjet();
+      super.setFenetre( GWDFFen_Confirmer.this.getWDFenetreThis() );
+      super.setQuid( 2750183310694621187L );
+      super.setChecksum( "1472018396" );
+      super.setNom( "BTN_OUI" );
+      super.setType( 4 );
+      super.setLibelle( "Oui" );
+      super.setNote( "", "" );
+      super.setEtatInitial( 0 );
+      super.setPositionInitiale( 170, 250 );
+      super.setTailleInitiale( 140, 48 );
+      super.setPlan( 0 );
+      super.setTailleMin( 0, 0 );
+      super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
+      super.setVisibleInitial( true );
+      super.setAltitude( 2 );
+      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      activerEcoute();
+
+      // Fin de l'initalisation du champ
+      super.terminerInitialisation();
+    }
+
+    @Override
+    public void clicSurBoutonGauche()
+    {
+      super.clicSurBoutonGauche();
+      // --> gConfirmer = 1
+      GWDPPocketo_V2.vWD_gConfirmer.setValeur(1);
+      // --> Ferme()
+      WDAPIFenetre.ferme();
+    }
+
+    @Override
+    public void activerEcoute()
+    {
+      super.activerEcouteurClic();
+    }
+
+  }
+
+  class GWDBTN_NON extends WDBouton
+  {
+
+    @Override
+    public void initialiserObjet()
+    {
+      // Propriétés du champ
+      super.initialiserObjet();
+      super.setFenetre( GWDFFen_Confirmer.this.getWDFenetreThis() );
+      super.setQuid( 1190357728013652420L );
+      super.setChecksum( "-608413275" );
+      super.setNom( "BTN_NON" );
+      super.setType( 4 );
+      super.setLibelle( "Non" );
+      super.setNote( "", "" );
+      super.setEtatInitial( 0 );
+      super.setPositionInitiale( 330, 250 );
+      super.setTailleInitiale( 140, 48 );
+      super.setPlan( 0 );
+      super.setTailleMin( 0, 0 );
+      super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
+      super.setVisibleInitial( true );
+      super.setAltitude( 2 );
+      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      activerEcoute();
+
+      // Fin de l'initalisation du champ
+      super.terminerInitialisation();
+    }
+
+    @Override
+    public void clicSurBoutonGauche()
+    {
+      super.clicSurBoutonGauche();
+      // --> gConfirmer = 0
+      GWDPPocketo_V2.vWD_gConfirmer.setValeur(0);
+      // --> Ferme()
+      WDAPIFenetre.ferme();
+    }
+
+    @Override
+    public void activerEcoute()
+    {
+      super.activerEcouteurClic();
     }
 
   }

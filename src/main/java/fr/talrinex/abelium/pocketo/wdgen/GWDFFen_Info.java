@@ -1,13 +1,16 @@
 package fr.talrinex.abelium.pocketo.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.libelle.WDLibelle;
 
 public class GWDFFen_Info extends WDFenetre
 {
   public GWDLB_MESSAGE mWD_LB_MESSAGE;
+  public GWDBTN_OK mWD_BTN_OK;
 
 
   @Override
@@ -26,6 +29,7 @@ public class GWDFFen_Info extends WDFenetre
   protected void creerChamps()
   {
     mWD_LB_MESSAGE = new GWDLB_MESSAGE();
+    mWD_BTN_OK = new GWDBTN_OK();
   }
 
   @Override
@@ -57,6 +61,8 @@ public class GWDFFen_Info extends WDFenetre
     // Initialisation des champs de la fenêtre
     mWD_LB_MESSAGE.initialiserObjet();
     super.ajouter( "LB_MESSAGE", mWD_LB_MESSAGE );
+    mWD_BTN_OK.initialiserObjet();
+    super.ajouter( "BTN_OK", mWD_BTN_OK );
 
     // Fin de l'initialisation de la fenêtre
     super.terminerInitialisation();
@@ -107,7 +113,7 @@ public class GWDFFen_Info extends WDFenetre
       super.setNote( "", "" );
       super.setEtatInitial( 0 );
       super.setPositionInitiale( 20, 20 );
-      super.setTailleInitiale( 600, 280 );
+      super.setTailleInitiale( 600, 220 );
       super.setPlan( 0 );
       super.setTailleMin( 0, 0 );
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
@@ -123,6 +129,54 @@ public class GWDFFen_Info extends WDFenetre
     @Override
     public void activerEcoute()
     {
+    }
+
+  }
+
+  class GWDBTN_OK extends WDBouton
+  {
+
+    @Override
+    public void initialiserObjet()
+    {
+      // Propriétés du champ
+      super.initialiserObjet();
+      super.setFenetre( GWDFFen_Info.this.getWDFenetreThis() );
+      super.setQuid( 1844026150982731102L );
+      super.setChecksum( "-1203849921" );
+      super.setNom( "BTN_OK" );
+      super.setType( 4 );
+      super.setLibelle( "OK" );
+      super.setNote( "", "" );
+      super.setEtatInitial( 0 );
+      super.setPositionInitiale( 250, 250 );
+      super.setTailleInitiale( 140, 48 );
+      super.setPlan( 0 );
+      super.setTailleMin( 0, 0 );
+      super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
+      super.setVisibleInitial( true );
+      super.setAltitude( 2 );
+      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      activerEcoute();
+
+      // Fin de l'initalisation du champ
+      super.terminerInitialisation();
+    }
+
+    @Override
+    public void clicSurBoutonGauche()
+    {
+      super.clicSurBoutonGauche();
+      // --> gInfoActif = Faux
+      GWDPPocketo_V2.vWD_gInfoActif.setValeur(false);
+      // --> Ferme()
+      WDAPIFenetre.ferme();
+    }
+
+    @Override
+    public void activerEcoute()
+    {
+      super.activerEcouteurClic();
     }
 
   }
