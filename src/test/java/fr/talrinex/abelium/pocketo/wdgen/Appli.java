@@ -31,12 +31,15 @@ final class Appli {
     static Activity courante;
 
     /** Closes what an earlier test left open, then launches the app and runs it for the given time. */
-    static Activity demarrer(long millis) throws Exception {
+    static Activity demarrer(long millis) throws Exception { return demarrer(millis, Environment.MEDIA_MOUNTED); }
+
+    /** The same, with the external storage in the given state (Environment.MEDIA_*). */
+    static Activity demarrer(long millis, String etatCarte) throws Exception {
         for (Field f : GWDPPocketo_V2.class.getFields())
             if (WDFenetre.class.isAssignableFrom(f.getType()) && ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).isOuverte())
                 ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).fermer();
         WDAPIHF.hFerme(new WDChaineA("*"));
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageState(etatCarte);
         courante = Robolectric.buildActivity(WDLanceurActivite.class).setup().get();
         return attendre(millis);
     }
