@@ -2,7 +2,6 @@
 // stored in <fRepDonnees()>/<name>.fic in the stand-in's own line format.
 package fr.pcsoft.wdjava.api;
 
-import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
@@ -371,7 +370,7 @@ final class HFFichier extends WDSourceDonnees {
 
     private static char erreur() { throw new IllegalArgumentException(); }
 
-    // ---- copy to and from an SQLite database (hExecuteRequeteSQL) ----
+    // ---- copy to an SQLite database (hExecuteRequeteSQL) ----
 
     /** Creates the table of this file, with its items and unique keys, and copies the records (rowid = record number). */
     void copierVers(SQLiteDatabase db) {
@@ -402,29 +401,5 @@ final class HFFichier extends WDSourceDonnees {
             db.endTransaction();
             st.close();
         }
-    }
-
-    /** After a statement that is not a SELECT: the table's rows become the file's records, and the file is rewritten. */
-    void reprendreDe(SQLiteDatabase db) {
-        List<Enr> enr = new ArrayList<>();
-        try (Cursor c = db.rawQuery("SELECT rowid, * FROM \"" + nom + "\" ORDER BY rowid", null)) {
-            while (c.moveToNext()) {
-                Object[] v = new Object[rubriques.length];
-                for (int i = 0; i < v.length; i++) {
-                    int k = c.getColumnIndexOrThrow(rubriques[i]);
-                    v[i] = c.isNull(k) ? defaut(types[i]) : types[i] == ENTIER ? (Object) c.getLong(k) : types[i] == BOOLEEN ? (Object) (c.getLong(k) != 0)
-                            : types[i] == MONETAIRE ? new BigDecimal(c.getString(k)) : c.getString(k);
-                }
-                enr.add(new Enr(c.getLong(0), v));
-            }
-        }
-        enregistrements.clear();
-        for (Enr e : enr) {
-            enregistrements.add(e);
-            numMax = Math.max(numMax, e.num);
-            if (auto >= 0) autoMax = Math.max(autoMax, (Long) e.v[auto]);
-        }
-        initialiser();
-        compacter();
     }
 }
