@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** Test helper: starts the app as the launcher does and follows the activities it starts. */
 final class Appli {
     static Activity courante;
+    /** Intents for other apps (installer, viewer, launched app) that attendre met, in order. */
+    static final java.util.List<Intent> autres = new java.util.ArrayList<>();
 
     /** Closes what an earlier test left open, then launches the app and runs it for the given time. */
     static Activity demarrer(long millis) throws Exception {
@@ -37,6 +39,7 @@ final class Appli {
                 ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).fermer();
         WDAPIHF.hFerme(new WDChaineA("*"));
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        autres.clear();
         courante = Robolectric.buildActivity(WDLanceurActivite.class).setup().get();
         return attendre(millis);
     }
@@ -48,9 +51,10 @@ final class Appli {
             Intent i;
             while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 try {
+                    if (i.getComponent() == null) throw new ClassNotFoundException(i.toString());
                     courante = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
                 } catch (ClassNotFoundException e) {
-                    // an intent for another app (installer, viewer): nothing to create here
+                    autres.add(i);   // an intent for another app (installer, viewer): nothing to create here, kept for the tests
                 }
             }
         }
