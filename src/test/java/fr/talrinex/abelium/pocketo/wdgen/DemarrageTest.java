@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIReg;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -23,6 +27,11 @@ public class DemarrageTest {
 
     @Test
     public void leDemarrageAfficheLAccueilAvecLaDateLHeureEtLaVersion() throws Exception {
+        // -Dpocketo.<KEY>=<value> (DEPOT, SOCKET_ADRESSE, SOCKET_PORT, ...) sets the app's ini before the start.
+        WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+        for (String p : System.getProperties().stringPropertyNames())
+            if (p.startsWith("pocketo."))
+                WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA(p.substring(8)), new WDChaineA(System.getProperty(p)));
         Activity a = Appli.demarrer(3000);
         GWDFFen_Accueil acc = GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil;
         assertTrue(acc.isOuverte());
