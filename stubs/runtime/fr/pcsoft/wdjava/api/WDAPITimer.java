@@ -10,4 +10,7 @@ public class WDAPITimer {
     public static WDObjet timerSys(WDObjet procedure, int centiemes) {
         return new WDEntier(WDProcExecutorTimer.getInstance().timerSys(procedure.getString(), centiemes));
     }
+
+    /** Stops the timer of this number. */
+    public static void finTimerSys(int numero) { WDProcExecutorTimer.getInstance().finTimerSys(numero); }
 }

@@ -1,6 +1,13 @@
 package fr.talrinex.abelium.pocketo.wdgen;
 
+import fr.pcsoft.wdjava.api.WDAPIThread;
+import fr.pcsoft.wdjava.api.WDAPITimer;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
+import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.interrupteur.WDInterrupteur;
 
@@ -14,6 +21,63 @@ public class GWDFFen_Synchro extends WDFenetre
   public GWDIN_SYNCHRO_DOSSIERS_MEDICAUX mWD_IN_SYNCHRO_DOSSIERS_MEDICAUX;
   public GWDIN_SYNCHRO_AUTORISATIONS mWD_IN_SYNCHRO_AUTORISATIONS;
   public GWDIN_SYNCHRO_ACTIVITES mWD_IN_SYNCHRO_ACTIVITES;
+  public GWDBTN_SYNCHRO_PARAM mWD_BTN_SYNCHRO_PARAM;
+  public GWDBTN_SYNCHRO_ENFANTS mWD_BTN_SYNCHRO_ENFANTS;
+  public WDObjet vWD_gnTimer = new WDEntier();
+
+  public void fWD_pL_SYNCHRO_PARAM()
+  {
+    initExecProcLocale("PL_SYNCHRO_PARAM");
+    try
+    {
+      GWDCPProceduresGlobales.fWD_pG_SYNCHRO_PARAM(GWDPPocketo_V2.vWD_gPeriodeDebutSynchro, GWDPPocketo_V2.vWD_gPeriodeFinSynchro);
+    }
+    finally{finExecProcLocale();}
+  }
+
+  public void fWD_pL_SYNCHRO_ENFANTS()
+  {
+    initExecProcLocale("PL_SYNCHRO_ENFANTS");
+    try
+    {
+      GWDCPProceduresGlobales.fWD_pG_SYNCHRO_ENFANTS();
+    }
+    finally{finExecProcLocale();}
+  }
+
+  public void fWD_pL_LANCE_SYNCHRO(WDObjet vWD_pProcedure)
+  {
+    initExecProcLocale("PL_LANCE_SYNCHRO");
+    try
+    {
+      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opDiff(0))
+      {
+        WDAPIThread.threadExecute(new WDChaineA("SYNCHRO").getString(), 0, vWD_pProcedure);
+        vWD_gnTimer.setValeur(WDAPITimer.timerSys(new WDChaineA("Fen_Synchro.PL_SUIVI_SYNCHRO"), 10));
+      }
+    }
+    finally{finExecProcLocale();}
+  }
+
+  public void fWD_pL_SUIVI_SYNCHRO()
+  {
+    initExecProcLocale("PL_SUIVI_SYNCHRO");
+    try
+    {
+      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opEgal(0))
+      {
+        GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
+        return;
+      }
+      WDAPITimer.finTimerSys(vWD_gnTimer.getInt());
+      GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE(new WDBooleen(true));
+      if (GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur.opDiff(""))
+      {
+        GWDCPProceduresGlobales.fWD_pG_INFO(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__Erreur);
+      }
+    }
+    finally{finExecProcLocale();}
+  }
 
 
   @Override
@@ -29,6 +93,8 @@ public class GWDFFen_Synchro extends WDFenetre
     mWD_IN_SYNCHRO_DOSSIERS_MEDICAUX = new GWDIN_SYNCHRO_DOSSIERS_MEDICAUX();
     mWD_IN_SYNCHRO_AUTORISATIONS = new GWDIN_SYNCHRO_AUTORISATIONS();
     mWD_IN_SYNCHRO_ACTIVITES = new GWDIN_SYNCHRO_ACTIVITES();
+    mWD_BTN_SYNCHRO_PARAM = new GWDBTN_SYNCHRO_PARAM();
+    mWD_BTN_SYNCHRO_ENFANTS = new GWDBTN_SYNCHRO_ENFANTS();
   }
 
   @Override
@@ -68,6 +134,10 @@ public class GWDFFen_Synchro extends WDFenetre
     super.ajouter( "IN_SYNCHRO_AUTORISATIONS", mWD_IN_SYNCHRO_AUTORISATIONS );
     mWD_IN_SYNCHRO_ACTIVITES.initialiserObjet();
     super.ajouter( "IN_SYNCHRO_ACTIVITES", mWD_IN_SYNCHRO_ACTIVITES );
+    mWD_BTN_SYNCHRO_PARAM.initialiserObjet();
+    super.ajouter( "BTN_SYNCHRO_PARAM", mWD_BTN_SYNCHRO_PARAM );
+    mWD_BTN_SYNCHRO_ENFANTS.initialiserObjet();
+    super.ajouter( "BTN_SYNCHRO_ENFANTS", mWD_BTN_SYNCHRO_ENFANTS );
 
     // Fin de l'initialisation de la fenêtre
     super.terminerInitialisation();
@@ -287,6 +357,98 @@ public class GWDFFen_Synchro extends WDFenetre
     @Override
     public void activerEcoute()
     {
+    }
+
+  }
+
+  class GWDBTN_SYNCHRO_PARAM extends WDBouton
+  {
+
+    @Override
+    public void initialiserObjet()
+    {
+      // Propriétés du champ
+      super.initialiserObjet();
+      super.setFenetre( GWDFFen_Synchro.this.getWDFenetreThis() );
+      super.setQuid( 2871502216447935121L );
+      super.setChecksum( "-1392740465" );
+      super.setNom( "BTN_SYNCHRO_PARAM" );
+      super.setType( 4 );
+      super.setLibelle( "Récupérer le paramétrage" );
+      super.setNote( "", "" );
+      super.setEtatInitial( 0 );
+      super.setPositionInitiale( 40, 384 );
+      super.setTailleInitiale( 480, 48 );
+      super.setPlan( 0 );
+      super.setTailleMin( 0, 0 );
+      super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
+      super.setVisibleInitial( true );
+      super.setAltitude( 6 );
+      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      activerEcoute();
+
+      // Fin de l'initalisation du champ
+      super.terminerInitialisation();
+    }
+
+    @Override
+    public void clicSurBoutonGauche()
+    {
+      super.clicSurBoutonGauche();
+      // --> PL_LANCE_SYNCHRO("Fen_Synchro.PL_SYNCHRO_PARAM")
+      fWD_pL_LANCE_SYNCHRO(new WDChaineA("Fen_Synchro.PL_SYNCHRO_PARAM"));
+    }
+
+    @Override
+    public void activerEcoute()
+    {
+      super.activerEcouteurClic();
+    }
+
+  }
+
+  class GWDBTN_SYNCHRO_ENFANTS extends WDBouton
+  {
+
+    @Override
+    public void initialiserObjet()
+    {
+      // Propriétés du champ
+      super.initialiserObjet();
+      super.setFenetre( GWDFFen_Synchro.this.getWDFenetreThis() );
+      super.setQuid( 1958207644392706273L );
+      super.setChecksum( "774201936" );
+      super.setNom( "BTN_SYNCHRO_ENFANTS" );
+      super.setType( 4 );
+      super.setLibelle( "Synchroniser les dossiers" );
+      super.setNote( "", "" );
+      super.setEtatInitial( 0 );
+      super.setPositionInitiale( 40, 448 );
+      super.setTailleInitiale( 480, 48 );
+      super.setPlan( 0 );
+      super.setTailleMin( 0, 0 );
+      super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
+      super.setVisibleInitial( true );
+      super.setAltitude( 7 );
+      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      activerEcoute();
+
+      // Fin de l'initalisation du champ
+      super.terminerInitialisation();
+    }
+
+    @Override
+    public void clicSurBoutonGauche()
+    {
+      super.clicSurBoutonGauche();
+      // --> PL_LANCE_SYNCHRO("Fen_Synchro.PL_SYNCHRO_ENFANTS")
+      fWD_pL_LANCE_SYNCHRO(new WDChaineA("Fen_Synchro.PL_SYNCHRO_ENFANTS"));
+    }
+
+    @Override
+    public void activerEcoute()
+    {
+      super.activerEcouteurClic();
     }
 
   }

@@ -46,6 +46,12 @@ public class WDProcExecutorTimer {
         return t.numero;
     }
 
+    /** Stops the timer of this number (FinTimerSys). */
+    public void finTimerSys(int numero) {
+        Timer t = timers.get(numero);
+        if (t != null) arreter(t);
+    }
+
     /** Stops the timers of a window that closes. */
     public void arreterTimers(WDFenetre fenetre) {
         for (Timer t : timers.values()) if (t.fenetre == fenetre) arreter(t);
