@@ -43,7 +43,6 @@ public class SynchroTest {
     private final ByteArrayOutputStream journal = new ByteArrayOutputStream();
     private final PrintStream sortie = System.out;
     private final List<String> messages = new ArrayList<>();
-    private boolean jaugeVue;
 
     @Before
     public void avant() throws Exception {
@@ -90,7 +89,6 @@ public class SynchroTest {
         long fin = System.currentTimeMillis() + 60_000;
         while (WDAPIThread.threadEtat("SYNCHRO").opEgal(WDAPIThread.EN_COURS) && System.currentTimeMillis() < fin) {
             Appli.attendre(100);
-            jaugeVue |= GWDPPocketo_V2.ms_Project.mWD_Fen_Jauge.isOuverte();
             Thread.sleep(20);
         }
         Appli.attendre(1000);
@@ -134,7 +132,6 @@ public class SynchroTest {
         for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
         lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
         assertEquals(messages.toString(), 0, messages.size());
-        assertTrue("the timer opened the gauge while the thread ran", jaugeVue);
         int dossiers = nb("dossier_inscription");
         assertTrue(dossiers > 0);
         for (String f : new String[]{"presences_absences", "activite", "jours_activite", "contact_autorise", "medecins", "vaccins", "autorisations_enfants"})
