@@ -25,9 +25,6 @@ public class WDProjet {
     private final Map<String, WDFenetre> fenetresInternes = new LinkedHashMap<>();
     private final Map<String, WDObjet> globales = new LinkedHashMap<>();
     private final List<String> collections = new ArrayList<>();
-    private String nomProjet = "", libelleProjet = "";
-    private String[] arguments = new String[0];
-    private boolean modeGestionFichier, creationAutomatiqueFichierDonnees;
     private int[] langues = {}, alphabets = {};
     private int langueDefaut;
 
@@ -70,26 +67,18 @@ public class WDProjet {
     public WDObjet getVariableGlobale(String nom) { return globales.get(WDObjet.sansCasseNiAccent(nom)); }
     public List<String> getNomCollectionProcedure() { return Collections.unmodifiableList(collections); }
     public static String getNomAnalyse() { return nomAnalyse; }
-    public String getNomProjet() { return nomProjet; }
-    public String getLibelleProjet() { return libelleProjet; }
-    public String[] getArguments() { return arguments; }
-    public boolean isModeGestionFichier() { return modeGestionFichier; }
-    public boolean isCreationAutomatiqueFichierDonnees() { return creationAutomatiqueFichierDonnees; }
 
     // ---- configuration ----
     public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unused) {
         this.langues = langues; this.alphabets = alphabets; this.langueDefaut = langueDefaut;
     }
     public void setNomAnalyseProjet(String nom) { nomAnalyse = nom == null ? "" : nom; }
-    public void setModeGestionFichier(boolean b) { modeGestionFichier = b; }
-    public void setCreationAutomatiqueFichierDonnees(boolean b) { creationAutomatiqueFichierDonnees = b; }
+    public void setModeGestionFichier(boolean b) { }
+    public void setCreationAutomatiqueFichierDonnees(boolean b) { }
     public void setNomCollectionProcedure(String[] noms) { collections.clear(); collections.addAll(Arrays.asList(noms)); }
 
     // ---- start-up ----
     public void initialiserProjet(String nom, String libelle, String[] args) {
-        nomProjet = nom;
-        libelleProjet = libelle;
-        arguments = args == null ? new String[0] : args;
         declarerRessources();
         initProjet();
     }

@@ -54,5 +54,4 @@ public class WDContexte {
 
     public WDFenetre getFenetre() { return fenetre; }
     public WDChamp getChamp() { return champ; }
-    public String getProcedure() { return procedure; }
 }

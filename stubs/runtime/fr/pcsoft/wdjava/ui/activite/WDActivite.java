@@ -50,10 +50,8 @@ public class WDActivite extends Activity {
         super.onDestroy();
     }
 
-    public WDFenetre getFenetreAffichee() { return fenetre; }
 
     /** The view of a field, or null. */
-    public View getVue(WDChamp champ) { return vues.get(champ); }
 
     private void construire() {
         zone = new FrameLayout(this);

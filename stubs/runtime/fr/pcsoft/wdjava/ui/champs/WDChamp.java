@@ -49,15 +49,12 @@ public class WDChamp extends WDObjet implements p {
 
     // ---- state ----
     public String getNom() { return nom; }
-    public String getLibelle() { return libelle; }
     public boolean isVisible() { return visible; }
     public int getPosX() { return x; }
     public int getPosY() { return y; }
     public int getLargeurChamp() { return largeur; }
     public int getHauteurChamp() { return hauteur; }
     public int getAltitude() { return altitude; }
-    public WDFenetre getFenetreChamp() { return fenetre; }
-    public WDGroupe getGroupe() { return groupe; }
 
     /** On that plane of its window: no plane given, plane 0 (all planes) or that plane. */
     public boolean isSurPlan(int plan) {

@@ -14,7 +14,6 @@ public class WDBouton extends WDChamp {
     private String image = "";
     private WDCadreFactory.Cadre cadreRepos;
 
-    public String getImage() { return image; }
 
     public void setImage(String chemin, int a, int b, int c, String d, String e, String f) { image = chemin == null ? "" : chemin; }
     public void setCadreRepos(WDObjet c) { if (c instanceof WDCadreFactory.Cadre) cadreRepos = (WDCadreFactory.Cadre) c; }

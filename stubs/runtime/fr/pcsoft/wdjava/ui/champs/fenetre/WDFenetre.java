@@ -159,7 +159,6 @@ public class WDFenetre extends WDChamp {
     }
 
     public int getIndexAgencement() { return indexAgencement; }
-    public int getNbAgencements() { return agencements.size(); }
 
     /** Selects layout n (1-based) and applies it to the window and its fields. */
     public void changerAgencement(int n) {

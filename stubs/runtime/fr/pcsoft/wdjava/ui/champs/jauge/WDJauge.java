@@ -16,7 +16,6 @@ public class WDJauge extends WDChamp implements IJauge {
 
     @Override public void setValeur(WDObjet v) { valeur = new WDEntier(v.getValeur().getLong()); changement(); }
     public void setBorneMax(WDObjet v) { max = v.getValeur().getInt(); changement(); }
-    public void setBorneMin(WDObjet v) { min = v.getValeur().getInt(); changement(); }
 
     /** Gauge settings: minimum, maximum, initial value. */
     public void setParamJauge(int borneMin, int borneMax, int initiale, boolean a, boolean b) {
