@@ -1,5 +1,6 @@
 package fr.talrinex.abelium.pocketo.wdgen;
 
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.champs.image.WDChampImage;
@@ -17,6 +18,14 @@ public class GWDFFen_Pointage extends WDFenetre
   public GWDIM_CHECKED mWD_IM_CHECKED;
   public GWDIM_CHECKBOX_VIDE mWD_IM_CHECKBOX_VIDE;
 
+
+  @Override
+  public void init()
+  {
+    super.init();
+    GWDCPProceduresGlobales.fWD_pG_AFFICHE_POINTAGES();
+    GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE(new WDBooleen(true));
+  }
 
   @Override
   public void activerEcoute()

@@ -4,11 +4,13 @@ package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.m;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -55,17 +57,14 @@ public class WDZoneRepetee extends WDChamp {
             return c;
         }
 
-        /** The visible non-empty cells, as the row's text. */
-        @Override public String getString() {
-            StringBuilder b = new StringBuilder();
-            for (Cellule c : cellules.values()) {
-                String s = c.getString();
-                if (!c.visible || s.isEmpty()) continue;
-                if (b.length() > 0) b.append("   ");
-                b.append(s);
-            }
-            return b.toString();
+        /** The visible non-empty cells' values, in field order. */
+        List<String> visibles() {
+            List<String> l = new ArrayList<>();
+            for (Cellule c : cellules.values()) if (c.visible && !c.getString().isEmpty()) l.add(c.getString());
+            return l;
         }
+
+        @Override public String getString() { return String.join("   ", visibles()); }
     }
 
     /** A cell of a row: a value and a visibility. */
@@ -90,23 +89,31 @@ public class WDZoneRepetee extends WDChamp {
         return s;
     }
 
-    /** One text line per row. */
+    /** One line per row: each visible cell as a text, or as an image when its value names one. */
     @Override public void majVue(View v) {
         LinearLayout l = (LinearLayout) ((ScrollView) v).getChildAt(0);
-        List<String> textes = new ArrayList<>();
-        synchronized (this) { for (Ligne r : lignes) textes.add(r.getString()); }
-        while (l.getChildCount() > textes.size()) l.removeViewAt(l.getChildCount() - 1);
-        for (int i = 0; i < textes.size(); i++) {
-            TextView t;
-            if (i < l.getChildCount()) t = (TextView) l.getChildAt(i);
-            else {
-                t = new TextView(v.getContext());
-                appliquerStyle(t, -1);
-                int p = (int) (4 * v.getResources().getDisplayMetrics().density);
-                t.setPadding(p, p, p, p);
-                l.addView(t);
+        List<List<String>> rangs = new ArrayList<>();
+        synchronized (this) { for (Ligne r : lignes) rangs.add(r.visibles()); }
+        l.removeAllViews();
+        int p = (int) (4 * v.getResources().getDisplayMetrics().density);
+        for (List<String> cellules : rangs) {
+            LinearLayout rang = new LinearLayout(v.getContext());
+            rang.setPadding(p, p, p, p);
+            for (String c : cellules) {
+                if (c.toLowerCase().matches(".*\\.(png|jpe?g|gif)")) {
+                    ImageView i = new ImageView(v.getContext());
+                    i.setImageResource(WDProjet.getIdRessource(c));
+                    i.setContentDescription(c);
+                    rang.addView(i, new LinearLayout.LayoutParams(6 * p, 6 * p));
+                } else {
+                    TextView t = new TextView(v.getContext());
+                    appliquerStyle(t, -1);
+                    t.setText(c);
+                    t.setPadding(p, 0, p, 0);
+                    rang.addView(t);
+                }
             }
-            t.setText(textes.get(i));
+            l.addView(rang);
         }
     }
 }
