@@ -10,6 +10,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 import org.junit.Test;
@@ -61,5 +62,77 @@ public class PointageEtProceduresTest {
         String ecran = Appli.textes(a);
         assertTrue(ecran, ecran.contains("2 pointages à synchroniser") && ecran.contains("Paul Martin")
                 && ecran.contains("Mme Durand") && ecran.contains("Lundi 16 Mars 2026") && !ecran.contains("Rien") && !ecran.contains(".png"));
+    }
+
+    @Test
+    public void lesPlagesDeDatesEtDHorairesDeOUtil() throws Exception {
+        Appli.demarrer(500);
+        GWDCO_UTIL u = (GWDCO_UTIL) ((WDInstance) GWDPPocketo_V2.vWD_oUtil).getObjet();
+        assertTrue(u.fWD_dateDansPeriode(s("20260101"), s(""), s("20260301")).getBoolean());
+        assertTrue(u.fWD_dateDansPeriode(s("20260101"), s("20260301"), s("20260301")).getBoolean());
+        assertFalse(u.fWD_dateDansPeriode(s("20260101"), s("20260228"), s("20260301")).getBoolean());
+        assertFalse(u.fWD_dateDansPeriode(s("20260302"), s(""), s("20260301")).getBoolean());
+        // bounds count only when the overlapping minute is allowed (the default of the 3-argument form)
+        assertTrue(u.fWD_heureDansTrancheHoraire(s("0800"), s("0800"), s("1200")).getBoolean());
+        assertFalse(u.fWD_heureDansTrancheHoraire(s("0800"), s("0800"), s("1200"), new WDBooleen(false)).getBoolean());
+        assertTrue(u.fWD_heureDansTrancheHoraire(s("0801"), s("0800"), s("1200"), new WDBooleen(false)).getBoolean());
+        assertFalse(u.fWD_heureDansTrancheHoraire(s("1201"), s("0800"), s("1200")).getBoolean());
+        // ranges: empty, equal, overlapping, touching, inside, apart, over midnight
+        assertFalse(u.fWD_horaireDansHoraire(s(""), s("\u0004"), s("0800"), s("1200")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("0800"), s("1200"), s("0800"), s("1200")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("0700"), s("0900"), s("0800"), s("1200")).getBoolean());
+        assertFalse(u.fWD_horaireDansHoraire(s("0700"), s("0800"), s("0800"), s("1200")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("0700"), s("0800"), s("0800"), s("1200"), new WDBooleen(true)).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("0700"), s("1300"), s("0800"), s("1200")).getBoolean());
+        assertFalse(u.fWD_horaireDansHoraire(s("1300"), s("1400"), s("0800"), s("1200")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("2200"), s("0600"), s("0500"), s("0700")).getBoolean());
+        assertFalse(u.fWD_horaireDansHoraire(s("2200"), s("0600"), s("0700"), s("0800")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("0500"), s("0700"), s("2200"), s("0600")).getBoolean());
+        assertTrue(u.fWD_horaireDansHoraire(s("2300"), s("0100"), s("2200"), s("0600")).getBoolean());
+        WDTableauSimple t1 = new WDTableauSimple(1, new int[]{0}, 0, 19), t2 = new WDTableauSimple(1, new int[]{0}, 0, 19);
+        for (String v : new String[]{"3", "5", "9"}) t1.ajouter(s(v));
+        t2.ajouter(s("4"));
+        assertFalse(u.fWD_valeurCommuneDansTableaux(t1, t2).getBoolean());
+        t2.ajouter(s("9"));
+        assertTrue(u.fWD_valeurCommuneDansTableaux(t1, t2).getBoolean());
+        assertTrue(u.fWD_valeurCommuneDansTableaux(t2, t1).getBoolean());
+    }
+
+    @Test
+    public void versionsSeriesPourcentagesDatesEtHauteurs() throws Exception {
+        Appli.demarrer(500);
+        assertEquals("002010005098", GWDCC_VERSIONNING.fWD_numeroVersionVersChaine(s("2.10.5b")).getString());
+        assertEquals("002010005098", GWDCC_VERSIONNING.fWD_numeroVersionVersChaine(s("2.10.5B")).getString());
+        assertEquals("002002001000", GWDCC_VERSIONNING.fWD_numeroVersionVersChaine(s("2.2.1")).getString());
+        assertTrue(GWDCC_VERSIONNING.fWD_versionMinimaleRequiseInstallee(s("2.2.1"), s("2.2.1")).getBoolean());
+        assertTrue(GWDCC_VERSIONNING.fWD_versionMinimaleRequiseInstallee(s("2.2.1"), s("2.10.0")).getBoolean());
+        assertFalse(GWDCC_VERSIONNING.fWD_versionMinimaleRequiseInstallee(s("2.2.1a"), s("2.2.1")).getBoolean());
+        assertFalse(GWDCC_VERSIONNING.fWD_versionSuperieureDisponible(s("2.2.1"), s("2.2.1")).getBoolean());
+        assertTrue(GWDCC_VERSIONNING.fWD_versionSuperieureDisponible(s("2.2.1"), s("2.2.1a")).getBoolean());
+        assertFalse(GWDCC_VERSIONNING.fWD_versionSuperieureDisponible(s("2.10.0"), s("2.9.9")).getBoolean());
+        WDChaineA serie = s("");
+        GWDCC_UTIL.fWD_ajouteSerie(serie, s("a"));
+        GWDCC_UTIL.fWD_ajouteSerie(serie, s(""));
+        GWDCC_UTIL.fWD_ajouteSerie(serie, s("b"), s(";"));
+        GWDCC_UTIL.fWD_ajouteSerie(serie, s(""), s(";"), new WDBooleen(true));
+        assertEquals("a;b;", serie.getString());
+        assertEquals("33%", GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(new WDEntier(1), new WDEntier(3)).getString());
+        assertEquals("67%", GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(new WDEntier(2), new WDEntier(3)).getString());
+        assertEquals("DivParZero%", GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(new WDEntier(2), new WDEntier(0)).getString());
+        assertEquals("Dimanche 1 Février 2026", GWDCPProceduresGlobales.fWD_pG_DATE_VERS_LETTRES(s("20260201")).getString());
+        assertEquals("ETÉ", GWDCPProceduresGlobales.fWD_pG_PERMIERE_LETTRE_MAJUSCULE(s("eTÉ")).getString());
+        assertEquals("", GWDCPProceduresGlobales.fWD_pG_PERMIERE_LETTRE_MAJUSCULE(s("")).getString());
+        assertEquals("60", GWDCPProceduresGlobales.fWD_pG_CALCULER_HAUTEUR_CHAMP_TEXTE(s("abcdefghij\r\nabc"), new WDEntier(4), new WDEntier(20)).getString());
+        assertTrue(GWDCPProceduresGlobales.fWD_pG_JAUGE_FTP(new WDEntier(200), new WDEntier(50)).getBoolean());
+        assertEquals("50", GWDPPocketo_V2.vWD_gJaugeEnCours.getString());
+        assertEquals("200", GWDPPocketo_V2.vWD_gJaugeMax.getString());
+        GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE(new WDBooleen(true));
+        // socket messages: encoded, compressed, and back
+        String m = "DOSSIERS[|]12[RC]Élodie ça va ?\r\n" + "x".repeat(300);
+        WDObjet e = GWDCPProceduresGlobales.fWD_pG_ENCODE64(s(m));
+        assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECODE64(e).getString());
+        WDObjet c = GWDCPProceduresGlobales.fWD_pG_COMPRESS(s(m));
+        assertTrue(c.getString().length() < m.length());
+        assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECOMPRESS(c).getString());
     }
 }
