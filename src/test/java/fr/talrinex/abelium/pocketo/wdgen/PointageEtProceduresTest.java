@@ -6,12 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import fr.pcsoft.wdjava.api.WDAPIDate;
+import fr.pcsoft.wdjava.api.WDAPIFichier;
+import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,5 +140,99 @@ public class PointageEtProceduresTest {
         WDObjet c = GWDCPProceduresGlobales.fWD_pG_COMPRESS(s(m));
         assertTrue(c.getString().length() < m.length());
         assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECOMPRESS(c).getString());
+    }
+
+    /** Writes a record with the app's own HF calls: file, then item=value pairs. */
+    private static void enr(String fichier, String... kv) {
+        WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+        for (int i = 0; i < kv.length; i += 2) WDAPIHF.getFichierSansCasseNiAccent(fichier).getRubriqueSansCasseNiAccent(kv[i]).setValeur(kv[i + 1]);
+        WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
+    }
+
+    /** Runs a procedure off the main thread as the syncs do; answers each Fen_Info with OK; gives result + messages. */
+    private static String avecMessages(java.util.concurrent.Callable<WDObjet> appel) throws Exception {
+        java.util.concurrent.FutureTask<WDObjet> t = new java.util.concurrent.FutureTask<>(appel);
+        new Thread(t).start();
+        StringBuilder messages = new StringBuilder();
+        while (!t.isDone()) {
+            Appli.attendre(0);
+            GWDFFen_Info info = GWDPPocketo_V2.ms_Project.mWD_Fen_Info;
+            if (info.isOuverte() && GWDPPocketo_V2.vWD_gInfoActif.getBoolean()) {
+                messages.append(" | ").append(info.mWD_LB_MESSAGE.getString());
+                info.mWD_BTN_OK.clicSurBoutonGauche();
+            }
+        }
+        return t.get().getString() + messages;
+    }
+
+    @Test
+    public void rubriquesValeursLibresEtEtablissementsSurLesFichiers() throws Exception {
+        Appli.demarrer(500);
+        for (String f : new String[]{"dossier_inscription", "periode", "accueils", "rubriqueplanning", "etablissements"})
+            WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent(f));
+        enr("etablissements", "idetablissements", "1", "typestructure_ch", "Crèche");
+        enr("etablissements", "idetablissements", "2", "typestructure_ch", "Crèche");
+        enr("etablissements", "idetablissements", "3", "typestructure_ch", "CLSH / Périscolaire");
+        enr("accueils", "idaccueils", "10", "idetablissements", "3", "accueil_ch", "Mercredis", "liste_valeurs_ch", "a;b", "selection_multiple_bo", "1");
+        enr("accueils", "idaccueils", "11", "idetablissements", "1", "liste_valeurs_ch", "x;y");
+        enr("accueils", "idaccueils", "12", "idetablissements", "2", "liste_valeurs_ch", "y;INACTIF;z");
+        enr("accueils", "idaccueils", "13", "idetablissements", "3", "liste_valeurs_ch", "[AUCUNE_VALEUR_SAISIE]");
+        enr("periode", "idperiode", "5", "idaccueils", "10");
+        enr("periode", "idperiode", "6", "idaccueils", "99");
+        enr("dossier_inscription", "iddossier_inscription", "100", "type_structure_ch", "CLSH / Périscolaire", "nomreferent_ch", "Durand");
+        enr("dossier_inscription", "iddossier_inscription", "101", "type_structure_ch", "Crèche", "idaccueils", "11");
+        enr("dossier_inscription", "iddossier_inscription", "102", "type_structure_ch", "Crèche", "idaccueils", "98");
+        enr("rubriqueplanning", "idrubriqueplanning", "4", "accueilsrubrique_ch", "10;11", "libellerubplanning_ch", "Cantine");
+        enr("rubriqueplanning", "idrubriqueplanning", "9", "accueilsrubrique_ch", "11", "libellerubplanning_ch", "Garderie");
+        WDTableauSimple rub = new WDTableauSimple(1, new int[]{0}, 0, 8);
+        for (int r : new int[]{4, 9, 7}) rub.ajouter(new WDEntier(r));
+
+        assertEquals("4 | La rubrique Garderie ne correspond pas au mode d'accueil Mercredis du pointage pour le dossier Durand.\r\n"
+                + "Impossible d'enregistrer cette rubrique. | Impossible de se positionner sur la rubrique de planning.",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(100), new WDEntier(5), rub)));
+        assertEquals("4;9 | Impossible de se positionner sur la rubrique de planning.",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(101), new WDEntier(0), rub)));
+        assertEquals(" | Impossible de se positionner sur l'accueil (DIABOLO)",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(100), new WDEntier(6), rub)));
+        assertEquals(" | Impossible de se positionner sur la période (DIABOLO)",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(100), new WDEntier(7), rub)));
+        assertEquals(" | Impossible de se positionner sur l'accueil (AUTRE)",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(102), new WDEntier(0), rub)));
+        assertEquals(" | Impossible de se positionner sur le dossier d'inscription.",
+                avecMessages(() -> GWDCPProceduresGlobales.fWD_pG_CONTROLE_RUBRIQUES(new WDEntier(103), new WDEntier(5), rub)));
+
+        String clsh = "CLSH / Périscolaire";
+        assertEquals("1[|]a;b", GWDCPProceduresGlobales.fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(new WDEntier(0), new WDEntier(5), s(clsh)).getString());
+        assertEquals("AUCUNE", GWDCPProceduresGlobales.fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(new WDEntier(13), new WDEntier(0), s(clsh)).getString());
+        assertEquals("ERREUR", GWDCPProceduresGlobales.fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(new WDEntier(0), new WDEntier(6), s(clsh)).getString());
+        assertEquals("1[|]x;y;z", GWDCPProceduresGlobales.fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(new WDEntier(0), new WDEntier(0), s("Crèche")).getString());
+        assertEquals("INACTIF", GWDCPProceduresGlobales.fWD_pG_LISTER_VALEURS_LIBRES_ACCUEILS(new WDEntier(0), new WDEntier(0), s("Halte")).getString());
+
+        GWDCsFiltreListe filtre = (GWDCsFiltreListe) GWDPPocketo_V2.vWD_gFiltreListe;
+        String[][] cas = {{"TYPESTRUCTURE", "Crèche", "1;2"}, {"ETABLISSEMENT", "7", "7"}, {"ACCUEIL", "12", "2"},
+                {"PERIODE", "5", "3"}, {"PERIODE", "6", ""}, {"TOUS", "", "1;2;3"}};
+        for (String[] c : cas) {
+            filtre.mWD_TypeRattachement.setValeur(c[0]);
+            filtre.mWD_Rattachement.setValeur(c[1]);
+            assertEquals(c[0] + " " + c[1], c[2], WDAPITableau.tableauVersChaine(GWDCPProceduresGlobales.fWD_pG_ListerEtablissementsDepuisRattachement(), ";").getString());
+        }
+    }
+
+    @Test
+    public void lHistoriqueDesPointages() throws Exception {
+        Appli.demarrer(500);
+        WDAPIHF.hCreation(WDAPIHF.getFichierSansCasseNiAccent("pointages"));
+        enr("pointages", "iddossier_inscription", "12", "date_da", "20260316", "heure_he", "0830", "depart_arrivee_ch", "A",
+                "idperiode", "3", "petitdej_in", "1", "collation_in", "0", "repasmidi_in", "1", "gouter_in", "0", "repassoir_in", "0");
+        WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("pointages"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"));
+        GWDCO_SOCKET_CLIENT sc = (GWDCO_SOCKET_CLIENT) ((WDInstance) GWDPPocketo_V2.vWD_oSocket).getObjet();
+        String l = sc.fWD_pointageRenvoiLigneHistorique().getString();
+        assertTrue(l, l.matches("12\t20260316\t0830\\d*\tA\t3\t1\t0\t1\t0\t0\r\n"));
+        File rep = WDAPIFichier.fichier(".");
+        for (File f : rep.listFiles((d, n) -> n.endsWith(".HIS"))) f.delete();
+        sc.fWD_pointageStockeHistorique(s(l + l));
+        File[] his = rep.listFiles((d, n) -> n.matches(WDAPIDate.dateSys().getString() + "-\\d{6,8}\\.HIS"));
+        assertEquals(1, his.length);
+        assertEquals(l + l, new String(java.nio.file.Files.readAllBytes(his[0].toPath()), "windows-1252"));
     }
 }
