@@ -149,20 +149,21 @@ public class PointageEtProceduresTest {
         WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent(fichier));
     }
 
-    /** Runs a procedure off the main thread as the syncs do; answers each Fen_Info with OK; gives result + messages. */
+    /** Runs a procedure, answering each Fen_Info it opens with OK from the main looper; gives result + messages. */
     private static String avecMessages(java.util.concurrent.Callable<WDObjet> appel) throws Exception {
-        java.util.concurrent.FutureTask<WDObjet> t = new java.util.concurrent.FutureTask<>(appel);
-        new Thread(t).start();
+        android.os.Handler h = new android.os.Handler(android.os.Looper.getMainLooper());
         StringBuilder messages = new StringBuilder();
-        while (!t.isDone()) {
-            Appli.attendre(0);
+        Runnable[] ok = new Runnable[1];
+        ok[0] = () -> {
             GWDFFen_Info info = GWDPPocketo_V2.ms_Project.mWD_Fen_Info;
             if (info.isOuverte() && GWDPPocketo_V2.vWD_gInfoActif.getBoolean()) {
                 messages.append(" | ").append(info.mWD_LB_MESSAGE.getString());
                 info.mWD_BTN_OK.clicSurBoutonGauche();
             }
-        }
-        return t.get().getString() + messages;
+            h.postDelayed(ok[0], 50);
+        };
+        h.post(ok[0]);
+        try { return appel.call().getString() + messages; } finally { h.removeCallbacks(ok[0]); }
     }
 
     @Test
