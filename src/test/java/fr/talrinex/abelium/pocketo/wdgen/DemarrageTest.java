@@ -65,7 +65,7 @@ public class DemarrageTest {
     @Test
     public void leBoutonSynchronisationDesDossiersOuvreFenSynchro() throws Exception {
         Appli.demarrer(1000);
-        GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil.mWD_BB_SYNCHRO_DOSSIERS.clicSurBoutonGauche();
+        GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil.mWD_BB_SYNCHRO_DOSSIERS.executerClic();
         Activity a = Appli.attendre(500);
         assertTrue(GWDPPocketo_V2.ms_Project.mWD_Fen_Synchro.isOuverte());
         assertTrue(a instanceof GWDFFen_Synchro.WDActiviteFenetre);
