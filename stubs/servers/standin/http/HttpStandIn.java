@@ -2,8 +2,8 @@
  * Stand-in for the unavailable update repository ("depot") and Slack webhook used by the Pocketo app.
  * GET/HEAD: serves repoDir as a web server would (files with Content-Length, folders as an HTML index of
  * <a href="name">name</a> links; repeated slashes count as one, so DEPOT + "/teamviewer/..." works).
- * POST /services/... or /slack/... : Slack incoming-webhook look-alike; reads the urlencoded form field
- * "payload" (or a raw JSON body), logs channel/username/text to stdout, answers "ok" (200) or
+ * POST /services/... : Slack incoming-webhook look-alike; reads the urlencoded form field
+ * "payload", logs channel/username/text to stdout, answers "ok" (200) or
  * "invalid_payload" / "no_text" (400), as Slack does. Binds 127.0.0.1 only.
  * Usage: java standin.http.HttpStandIn <port> [repoDir]   (repoDir defaults to stubs/servers/standin/http/depot)
  */
@@ -16,8 +16,7 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.nio.ByteBuffer;
-import java.nio.charset.*;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -56,7 +55,7 @@ public final class HttpStandIn {
             // collapse slashes before parsing: URI would read "//teamviewer/x" as host "teamviewer" + path "/x"
             String raw = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/{2,}", "/");
             String method = ex.getRequestMethod(), path = URI.create(raw).getPath();
-            if (method.equals("POST") && (path.startsWith("/services/") || path.startsWith("/slack/"))) { webhook(ex); return; }
+            if (method.equals("POST") && path.startsWith("/services/")) { webhook(ex); return; }
             if (!method.equals("GET") && !method.equals("HEAD")) { send(ex, 405, "text/plain", "method not allowed\n"); return; }
             Path p = root.resolve(path.substring(1)).normalize();
             if (!p.startsWith(root) || !Files.exists(p) || !p.toRealPath().startsWith(root)) { send(ex, 404, "text/plain", "not found\n"); return; }
@@ -113,9 +112,7 @@ public final class HttpStandIn {
     // ---- Slack incoming webhook ----
     private void webhook(HttpExchange ex) throws IOException {
         String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), payload = null;
-        String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase(Locale.ROOT);
-        if (ct.startsWith("application/json")) payload = body;
-        else for (String pair : body.split("&")) {
+        for (String pair : body.split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals("payload"))
                 payload = URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
@@ -124,17 +121,9 @@ public final class HttpStandIn {
         if (msg == null) { send(ex, 400, "text/plain", "invalid_payload"); return; }
         String text = msg.get("text");
         if (text == null || text.isEmpty()) { send(ex, 400, "text/plain", "no_text"); return; }
-        log("slack " + ex.getRequestURI().getPath() + " channel=" + fixUtf8(msg.get("channel")) + " username="
-                + fixUtf8(msg.get("username")) + " icon_emoji=" + fixUtf8(msg.get("icon_emoji")) + " text=" + fixUtf8(text));
+        log("slack " + ex.getRequestURI().getPath() + " channel=" + msg.get("channel") + " username="
+                + msg.get("username") + " icon_emoji=" + msg.get("icon_emoji") + " text=" + text);
         send(ex, 200, "text/plain", "ok");
-    }
-
-    /** Repairs text that was UTF-8 encoded twice (client converts to UTF-8 before the form encoding). */
-    static String fixUtf8(String s) {
-        if (s == null || s.chars().allMatch(c -> c < 0x80) || s.chars().anyMatch(c -> c > 0xFF)) return s;
-        try {
-            return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(s.getBytes(StandardCharsets.ISO_8859_1))).toString();
-        } catch (CharacterCodingException e) { return s; }
     }
 
     /** Parses a flat JSON object; values are strings (raw control chars tolerated) or bare literals. null if invalid. */

@@ -168,7 +168,6 @@ public final class SyncServer implements Closeable {
         int colon = creds.indexOf(':');
         String login = colon < 0 ? creds : creds.substring(0, colon), password = colon < 0 ? "" : creds.substring(colon + 1);
         log.accept("<- login " + login + " app " + app + " serial " + serial);
-        if (!app.startsWith("Pocketo_")) return "LEGACY";
         DataSet.Table acc = new DataSet(dataDir, log).table("account");
         for (String[] r : acc.rows) {
             if (!acc.get(r, "login").equals(login)) continue;
