@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIHF;
+import fr.pcsoft.wdjava.api.WDAPIReg;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.activite.WDLanceurActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -41,6 +43,11 @@ final class Appli {
             if (WDFenetre.class.isAssignableFrom(f.getType()) && ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).isOuverte())
                 ((WDFenetre) f.get(GWDPPocketo_V2.ms_Project)).fermer();
         WDAPIHF.hFerme(new WDChaineA("*"));
+        // The update check must not reach the repository the code names: unless the test set DEPOT, it goes
+        // to a local port where nothing listens.
+        WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
+        if (WDAPIReg.iniLit("CONFIGURATION_SOCKET", "DEPOT", "", "").getString().isEmpty())
+            WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA("http://127.0.0.1:9/"));
         ShadowEnvironment.setExternalStorageState(etatCarte);
         autres.clear();
         courante = Robolectric.buildActivity(WDLanceurActivite.class).setup().get();
