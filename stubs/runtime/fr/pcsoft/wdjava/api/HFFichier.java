@@ -120,16 +120,14 @@ final class HFFichier extends WDSourceDonnees {
         if (!ouvert) return;
         if (lignes != enregistrements.size()) compacter();
         fermerJournal();
-        enregistrements.clear();
-        initialiser();
+        liberer();
         ouvert = false;
     }
 
     /** hCreation: a new empty file, over the old one. */
     void creer() {
         fermerJournal();
-        enregistrements.clear();
-        initialiser();
+        liberer();
         numMax = autoMax = 0;
         ouvert = true;
         compacter();
@@ -142,8 +140,7 @@ final class HFFichier extends WDSourceDonnees {
 
     /** The records of a read file, mapped to the analysis' items by name (a missing item gets its default). */
     private void charger(Contenu c) {
-        enregistrements.clear();
-        initialiser();
+        liberer();
         numMax = 0;
         autoMax = c.auto;
         int[] place = new int[rubriques.length];

@@ -60,9 +60,8 @@ public class WDSourceDonnees extends WDObjet {
         rubriques = noms; types = kinds; this.sansCasse = sansCasse;
         items = new Rubrique[noms.length];
         buffer = new Object[noms.length];
-        enregistrements.clear();
         raz();
-        initialiser();
+        liberer();
     }
 
     /** Fills the source with the rows of a query result (values Long, BigDecimal or String). */
@@ -295,7 +294,7 @@ public class WDSourceDonnees extends WDObjet {
         return false;
     }
 
-    /** hLibereRequete: the rows are dropped. */
+    /** The records and the position are dropped (hLibereRequete; a data file closed, emptied or read again). */
     public void liberer() {
         enregistrements.clear();
         initialiser();
