@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -116,6 +117,15 @@ public class WDAPIHF {
         return Collections.singletonList(fichier(o));
     }
 
+    /** Does op on each file (see fichiers); all are tried, then the first failure is thrown. */
+    private static void chacun(WDObjet f, Consumer<HFFichier> op) {
+        WDException premiere = null;
+        for (HFFichier x : fichiers(f)) {
+            try { op.accept(x); } catch (WDException e) { if (premiere == null) premiere = e; }
+        }
+        if (premiere != null) throw premiere;
+    }
+
     /** A source for reading; a data file is opened first (if that fails, the error stays and the file reads as empty). */
     private static WDSourceDonnees lecture(WDObjet o) {
         WDSourceDonnees s = source(o);
@@ -170,15 +180,11 @@ public class WDAPIHF {
     /** hOuvre: opens (or creates) the files; the first failure is thrown as a WDException, the other files still open. */
     public static synchronized WDObjet hOuvre(WDObjet f) {
         debut();
-        WDException premiere = null;
         try {
-            for (HFFichier x : fichiers(f)) {
-                try { x.ouvrir(); } catch (WDException e) { if (premiere == null) premiere = e; }
-            }
+            chacun(f, HFFichier::ouvrir);
         } catch (WDException e) {
-            premiere = e;
+            throw echec(e);
         }
-        if (premiere != null) throw echec(premiere);
         return new WDBooleen(true);
     }
 
@@ -203,14 +209,7 @@ public class WDAPIHF {
 
     /** hModifieStructure: brings the files to the analysis (see HFFichier.modifierStructure); all are tried. */
     public static synchronized WDObjet hModifieStructure(WDObjet f, int mode) {
-        return faire(() -> {
-            WDException premiere = null;
-            for (HFFichier x : fichiers(f)) {
-                try { x.modifierStructure(mode); } catch (WDException e) { if (premiere == null) premiere = e; }
-            }
-            if (premiere != null) throw premiere;
-            return true;
-        });
+        return faire(() -> { chacun(f, x -> x.modifierStructure(mode)); return true; });
     }
 
     /** hReindexe by file name (as fExtraitChemin(path, 4) gives it); an empty name has nothing to reindex. */
