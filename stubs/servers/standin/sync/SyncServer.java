@@ -9,7 +9,6 @@
  */
 package standin.sync;
 
-import java.io.Closeable;
 import java.io.IOException;
 import java.net.*;
 import java.nio.file.Path;
@@ -19,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
-public final class SyncServer implements Closeable {
+public final class SyncServer {
     /** Version announced in "CONNECTED_<v>"; the client needs Val(v) >= 2.01 (GWDCO_SOCKET_CLIENT:241). */
     public static final String VERSION = "2.05";
     /** A connection with no message for this long is closed (the client leaves its socket open after a sync). */
@@ -51,20 +50,11 @@ public final class SyncServer implements Closeable {
     }
 
     public int port() { return listener.getLocalPort(); }
-    /** The data folder; its files are read again at each session, so tests may edit them between sessions. */
-    public Path dataDir() { return dataDir; }
-    /** Device serials accepted so far for a login (the licence count is checked against this). */
-    public Set<String> knownSerials(String login) {
-        Set<String> s = serials.getOrDefault(login, Set.of());
-        synchronized (s) { return Set.copyOf(s); }
-    }
 
     public void stop() {
         try { listener.close(); } catch (IOException ignored) { }
         for (Socket s : open) try { s.close(); } catch (IOException ignored) { }
     }
-
-    @Override public void close() { stop(); }
 
     public static void main(String[] args) throws Exception {
         if (args.length < 1) { System.err.println("usage: SyncServer <port> [dataDir]"); System.exit(2); }
@@ -107,17 +97,16 @@ public final class SyncServer implements Closeable {
             DataSet data = new DataSet(dataDir, log);           // files read afresh for each session
             DataSet.Selection sel = null;
             for (String msg; (msg = w.receive()) != null; ) {
-                String cmd = msg.split("\\[\\|\\]", -1)[0].trim();
+                String[] f = msg.split("\\[\\|\\]", -1);
+                String cmd = f[0].trim();
                 log.accept("<- " + shorten(msg));
                 switch (cmd) {
                     case "FERMER_SESSION":
                         log.accept("session closed by the client");
                         return;
-                    case "SYNCHRO_PARAM": {                      // SC.4:48, reply parsed at SC.4:55-335
-                        String[] f = msg.split("\\[\\|\\]", -1);
+                    case "SYNCHRO_PARAM":                        // SC.4:48, reply parsed at SC.4:55-335
                         reply(w, data.paramReply(f.length > 1 ? f[1] : "", f.length > 2 ? f[2] : ""), log);
                         break;
-                    }
                     case "SYNCHRO_ENFANTS": {                    // SC.12:155-174 then SC.12:40-65
                         reply(w, "ATTENTE_" + cmd, log);
                         String settings = expect(w, log);

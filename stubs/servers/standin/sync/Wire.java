@@ -18,7 +18,7 @@ import java.util.zip.Inflater;
 
 final class Wire {
     /** Charset of the text inside Base64 (the client uses String.getBytes(): UTF-8 on Android). */
-    static final Charset TEXT = Charset.forName(System.getProperty("standin.sync.charset", "UTF-8"));
+    static final Charset TEXT = StandardCharsets.UTF_8;
     static final int BLOCK = 4096;
     private static final String ACK = enc("TRAME_RECUE"), FIN = enc("FIN");
 
