@@ -1,6 +1,6 @@
 /*
  * Stand-in for the unavailable update repository ("depot") and Slack webhook used by the Pocketo app.
- * GET/HEAD: serves repoDir as a web server would (files with Content-Length, folders as an HTML index of
+ * GET: serves repoDir as a web server would (files with Content-Length, folders as an HTML index of
  * <a href="name">name</a> links; repeated slashes count as one, so DEPOT + "/teamviewer/..." works).
  * POST /services/... : Slack incoming-webhook look-alike; reads the urlencoded form field
  * "payload", logs channel/username/text to stdout, answers "ok" (200) or
@@ -38,7 +38,6 @@ public final class HttpStandIn {
     /** Starts the server on 127.0.0.1:port (0 = any free port) serving repoDir. */
     public static HttpStandIn start(int port, Path repoDir) throws IOException { return new HttpStandIn(port, repoDir); }
     public int port() { return server.getAddress().getPort(); }
-    public Path root() { return root; }
     public void stop() { server.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) throws IOException {
@@ -56,7 +55,7 @@ public final class HttpStandIn {
             String raw = ex.getRequestURI().toString().replaceFirst("[?#].*", "").replaceAll("/{2,}", "/");
             String method = ex.getRequestMethod(), path = URI.create(raw).getPath();
             if (method.equals("POST") && path.startsWith("/services/")) { webhook(ex); return; }
-            if (!method.equals("GET") && !method.equals("HEAD")) { send(ex, 405, "text/plain", "method not allowed\n"); return; }
+            if (!method.equals("GET")) { send(ex, 405, "text/plain", "method not allowed\n"); return; }
             Path p = root.resolve(path.substring(1)).normalize();
             if (!p.startsWith(root) || !Files.exists(p) || !p.toRealPath().startsWith(root)) { send(ex, 404, "text/plain", "not found\n"); return; }
             if (Files.isDirectory(p)) {
@@ -65,9 +64,9 @@ public final class HttpStandIn {
                 return;
             }
             long size = Files.size(p);
-            ex.getResponseHeaders().set("Content-Type", contentType(p.getFileName().toString()));
+            ex.getResponseHeaders().set("Content-Type", p.toString().toLowerCase(Locale.ROOT).endsWith(".apk")
+                    ? "application/vnd.android.package-archive" : "application/octet-stream");
             log(method + " " + path + " -> 200 (" + size + " bytes)");
-            if (method.equals("HEAD")) { ex.getResponseHeaders().set("Content-Length", String.valueOf(size)); ex.sendResponseHeaders(200, -1); return; }
             ex.sendResponseHeaders(200, size == 0 ? -1 : size);
             try (OutputStream out = ex.getResponseBody()) { Files.copy(p, out); }
         } catch (RuntimeException e) {
@@ -92,19 +91,12 @@ public final class HttpStandIn {
         return b.append("</pre>\n</body></html>\n").toString();
     }
 
-    private static String contentType(String n) {
-        n = n.toLowerCase(Locale.ROOT);
-        return n.endsWith(".apk") ? "application/vnd.android.package-archive" : n.endsWith(".html") ? "text/html; charset=utf-8"
-                : n.endsWith(".txt") || n.endsWith(".ini") ? "text/plain; charset=utf-8" : n.endsWith(".json") ? "application/json" : "application/octet-stream";
-    }
-
     private static String esc(String s) { return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;"); }
 
     private static void send(HttpExchange ex, int code, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", type);
         log(ex.getRequestMethod() + " " + ex.getRequestURI() + " -> " + code);
-        if (ex.getRequestMethod().equals("HEAD")) { ex.sendResponseHeaders(code, -1); return; }
         ex.sendResponseHeaders(code, bytes.length);
         ex.getResponseBody().write(bytes);
     }
