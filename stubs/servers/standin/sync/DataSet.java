@@ -16,18 +16,11 @@ import java.util.function.Predicate;
 import java.util.zip.CRC32;
 
 final class DataSet {
-    /** Synchronised tables and their column count (key included, action and crc excluded). */
-    static final Map<String, Integer> SYNC_COLUMNS = Map.ofEntries(
-        Map.entry("dossier_inscription", 120), Map.entry("presences_absences", 30), Map.entry("activite", 22),
-        Map.entry("jours_activite", 15), Map.entry("presences_activite", 5), Map.entry("contact_autorise", 18),
-        Map.entry("medecins", 11), Map.entry("vaccins", 6), Map.entry("medicaments", 7),
-        Map.entry("antecedents_medicaux", 2), Map.entry("allergies", 5), Map.entry("regimes_alimentaires", 4),
-        Map.entry("maladies", 6), Map.entry("pai", 3), Map.entry("autorisations_enfants", 5));
-    /** SYNCHRO_PARAM record types: file, type word of column 1, column count (SC.4:96-335). */
+    /** SYNCHRO_PARAM record types: file, type word of column 1 (SC.4:96-335). */
     static final String[][] PARAM = {
-        {"etablissements", "ETABLISSEMENT", "3"}, {"accueils", "ACCUEIL", "5"}, {"periode", "PERIODE", "5"},
-        {"groupe_inscription", "GROUPE", "4"}, {"rubriqueplanning", "RUBRIQUE", "4"},
-        {"jours_periodes", "JOURS_PERIODES", "2"}, {"autorisations", "AUTORISATION", "2"}};
+        {"etablissements", "ETABLISSEMENT"}, {"accueils", "ACCUEIL"}, {"periode", "PERIODE"},
+        {"groupe_inscription", "GROUPE"}, {"rubriqueplanning", "RUBRIQUE"},
+        {"jours_periodes", "JOURS_PERIODES"}, {"autorisations", "AUTORISATION"}};
 
     static final class Table {
         final String name;
@@ -68,8 +61,6 @@ final class DataSet {
             if (f.length != t.cols.size()) log.accept("  warning: " + name + ".txt row with " + f.length + " fields, header has " + t.cols.size());
         }
         if (t == null) throw new IOException(name + ".txt has no header line");
-        Integer n = SYNC_COLUMNS.get(name);
-        if (n != null && n != t.cols.size()) log.accept("  warning: " + name + ".txt has " + t.cols.size() + " columns, the client expects " + n);
         cache.put(name, t);
         return t;
     }
@@ -83,7 +74,6 @@ final class DataSet {
         List<String> lines = new ArrayList<>();
         for (String[] p : PARAM) {
             Table t = table(p[0]);
-            if (t.cols.size() != Integer.parseInt(p[2])) log.accept("  warning: " + p[0] + ".txt should have " + p[2] + " columns");
             for (String[] r : t.rows) {
                 if (p[1].equals("PERIODE")) {
                     if (!overlaps(t.get(r, "debut_da"), t.get(r, "fin_da"), s, e)) continue;
