@@ -40,10 +40,10 @@ final class HFFichier extends WDSourceDonnees {
     static final int ERR_DOUBLON = 70900, ERR_PAS_D_ENR = 70901, ERR_INCONNU = 70902, ERR_DISQUE = 70903, ERR_REQUETE = 70904;
     private static final String ENTETE = "#HF-STANDIN", RUBRIQUES = "#RUBRIQUES", FIN = "$";
 
-    final String[] structure;        // "<item>:<type>" per item, from the analysis
+    private final String[] structure;   // "<item>:<type>" per item, from the analysis
     private final boolean[] uniques;
     private final int auto;          // the automatic id item, or -1
-    boolean ouvert;
+    private boolean ouvert;
     private Writer journal;
     private long numMax, autoMax;
     private int lignes;
@@ -235,7 +235,7 @@ final class HFFichier extends WDSourceDonnees {
 
     private void verifierUnicite(long num) {
         for (int k = 0; k < uniques.length; k++)
-            if (uniques[k] && autreEgal(k, buffer[k], num) != null)
+            if (uniques[k] && existeAutre(k, buffer[k], num))
                 throw new WDException(ERR_DOUBLON, "Doublon sur la clé unique " + rubriques[k] + " du fichier " + nom
                         + " : la valeur " + versWD(types[k], buffer[k]).getString() + " existe déjà");
     }

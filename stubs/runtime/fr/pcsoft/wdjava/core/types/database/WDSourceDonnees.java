@@ -50,8 +50,6 @@ public class WDSourceDonnees extends WDObjet {
     private Object valeurRecherche;
     private boolean generique, trouve, enDehors;
 
-    public WDSourceDonnees() { }
-
     public void setNomSource(String nom) { this.nom = nom == null ? "" : nom; }
     public String getNomSource() { return nom; }
 
@@ -129,7 +127,7 @@ public class WDSourceDonnees extends WDObjet {
     }
 
     /** The current value of an item (from the buffer). */
-    public WDObjet valeur(int i) { return versWD(types[i], buffer[i]); }
+    private WDObjet valeur(int i) { return versWD(types[i], buffer[i]); }
 
     /** The item of this source, case and accents ignored; it reads and writes the buffer. */
     @Override
@@ -193,12 +191,12 @@ public class WDSourceDonnees extends WDObjet {
         }
     }
 
-    /** The record of another number whose key equals a value, or null (duplicate check of a unique key). */
-    protected Enr autreEgal(int cle, Object val, long num) {
+    /** Whether a record of another number has a key equal to a value (duplicate check of a unique key). */
+    protected boolean existeAutre(int cle, Object val, long num) {
         List<Enr> l = trie(cle);
         for (int i = premierSupEgal(l, cle, val); i < l.size() && comparer(cle, l.get(i).v[cle], val) == 0; i++)
-            if (l.get(i).num != num) return l.get(i);
-        return null;
+            if (l.get(i).num != num) return true;
+        return false;
     }
 
     private int premierSupEgal(List<Enr> l, int cle, Object val) {
