@@ -107,12 +107,17 @@ final class HFFichier extends WDSourceDonnees {
         File f = fic();
         if (!f.exists()) { creer(); return; }
         Contenu c = lire(f, true);
-        if (!new HashSet<>(Arrays.asList(c.structure)).equals(new HashSet<>(Arrays.asList(structure))))
+        if (!conforme(c))
             throw new WDException(ERR_ANALYSE, "Le fichier " + nom + " ne correspond pas à sa description dans l'analyse"
                     + " (rubriques du fichier : " + String.join(" ", c.structure) + ")");
         charger(c);
         ouvert = true;
         if (c.lignes > 2 * enregistrements.size() + 100) compacter(); else ouvrirJournal(c.lignes);
+    }
+
+    /** Whether a read file has the analysis' items (names and types, in any order). */
+    private boolean conforme(Contenu c) {
+        return new HashSet<>(Arrays.asList(c.structure)).equals(new HashSet<>(Arrays.asList(structure)));
     }
 
     /** hFerme: the file is rewritten (if a record was modified or deleted since) and released; nothing stays in memory. */
@@ -252,9 +257,7 @@ final class HFFichier extends WDSourceDonnees {
         if (!f.exists()) { creer(); return; }
         if (ouvert) return;                       // an open file matches the analysis
         Contenu c = lire(f, true);
-        List<String> ana = Arrays.asList(structure), fic = Arrays.asList(c.structure);
-        if (new HashSet<>(ana).equals(new HashSet<>(fic))) return;
-        if (mode == 0 && !ana.containsAll(fic)) return;
+        if (conforme(c) || mode == 0 && !Arrays.asList(structure).containsAll(Arrays.asList(c.structure))) return;
         charger(c);
         ouvert = true;
         compacter();
