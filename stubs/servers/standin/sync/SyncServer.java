@@ -69,6 +69,8 @@ public final class SyncServer {
         while (!listener.isClosed()) {
             try {
                 Socket s = listener.accept();
+                // close() defers the real close while accept() blocks: refuse what arrives meanwhile.
+                if (listener.isClosed()) { s.close(); return; }
                 int n = sessions.incrementAndGet();
                 open.add(s);
                 Thread t = new Thread(() -> { try { session(s, n); } finally { open.remove(s); } }, "sync-standin-" + n);
