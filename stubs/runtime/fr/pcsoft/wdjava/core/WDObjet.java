@@ -81,7 +81,6 @@ public class WDObjet {
     }
     public WDObjet opMod(int i) { return new m(nombre().remainder(BigDecimal.valueOf(i))); }
     public void opInc() { setValeur(new m(nombre().add(BigDecimal.ONE))); }
-    public void opDec() { setValeur(new m(nombre().subtract(BigDecimal.ONE))); }
 
     // ---- comparisons: numbers compare as numbers, anything else as text ----
     public int comparer(WDObjet o) {

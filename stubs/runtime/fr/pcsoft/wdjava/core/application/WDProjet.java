@@ -25,8 +25,6 @@ public class WDProjet {
     private final Map<String, WDFenetre> fenetresInternes = new LinkedHashMap<>();
     private final Map<String, WDObjet> globales = new LinkedHashMap<>();
     private final List<String> collections = new ArrayList<>();
-    private int[] langues = {}, alphabets = {};
-    private int langueDefaut;
 
     public WDProjet() { instance = this; }
 
@@ -69,9 +67,7 @@ public class WDProjet {
     public static String getNomAnalyse() { return nomAnalyse; }
 
     // ---- configuration ----
-    public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unused) {
-        this.langues = langues; this.alphabets = alphabets; this.langueDefaut = langueDefaut;
-    }
+    public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unused) { }
     public void setNomAnalyseProjet(String nom) { nomAnalyse = nom == null ? "" : nom; }
     public void setModeGestionFichier(boolean b) { }
     public void setCreationAutomatiqueFichierDonnees(boolean b) { }

@@ -51,7 +51,4 @@ public class WDContexte {
         WDProjet projet = WDProjet.getInstance();
         return projet == null ? null : projet.getFenetreInterne(nom);
     }
-
-    public WDFenetre getFenetre() { return fenetre; }
-    public WDChamp getChamp() { return champ; }
 }

@@ -50,9 +50,6 @@ public class WDActivite extends Activity {
         super.onDestroy();
     }
 
-
-    /** The view of a field, or null. */
-
     private void construire() {
         zone = new FrameLayout(this);
         List<WDChamp> champs = new ArrayList<>(fenetre.getChamps());

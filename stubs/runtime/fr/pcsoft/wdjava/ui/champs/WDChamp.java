@@ -39,9 +39,8 @@ public class WDChamp extends WDObjet implements p {
     protected volatile boolean visible = true;
     protected volatile int[] plans = {};
     protected volatile int x, y, largeur, hauteur;
-    protected int altitude, type, etat;
+    protected int altitude;
     protected WDFenetre fenetre;
-    protected WDGroupe groupe;
     protected boolean ecouteClic;
     protected int couleurTexte = -1, couleurFond = -1;
     protected Police police;
@@ -118,7 +117,6 @@ public class WDChamp extends WDObjet implements p {
         fenetre = (WDFenetre) f;
     }
     public void setNom(String s) { nom = s; }
-    public void setType(int t) { type = t; }
     public void setLibelle(String s) { libelle = s == null ? "" : s; changement(); }
     public void setPositionInitiale(int px, int py) { x = px; y = py; changement(); }
     public void setTailleInitiale(int l, int h) { largeur = l; hauteur = h; changement(); }
@@ -127,8 +125,7 @@ public class WDChamp extends WDObjet implements p {
     public void setVisibleInitial(boolean b) { visible = b; }
     public void setValeurInitiale(String s) { valeur = new m(s == null ? "" : s); }
     public void setAltitude(int a) { altitude = a; }
-    public void setEtatInitial(int e) { etat = e; }
-    public void setGroupe(WDGroupe g) { groupe = g; if (g != null) g.ajouterMembre(this); }
+    public void setGroupe(WDGroupe g) { if (g != null) g.ajouterMembre(this); }
     public void setCadreExterieur(WDObjet c, int a, int b, int d, int e) {
         if (c instanceof WDCadreFactory.Cadre) cadre = (WDCadreFactory.Cadre) c;
     }
@@ -141,6 +138,8 @@ public class WDChamp extends WDObjet implements p {
 
     // Design settings with no effect on what the stand-in shows.
     public void setQuid(long q) { }
+    public void setType(int t) { }
+    public void setEtatInitial(int e) { }
     public void setChecksum(String s) { }
     public void setNote(String a, String b) { }
     public void setTailleMin(int l, int h) { }

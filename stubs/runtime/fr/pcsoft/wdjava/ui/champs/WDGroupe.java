@@ -15,7 +15,6 @@ public class WDGroupe extends WDObjet {
     /** Called by a field's setGroupe. */
     public void ajouterMembre(WDChamp champ) { if (!membres.contains(champ)) membres.add(champ); }
 
-
     /** Shows or hides every field of the group. */
     @Override public void setVisible(boolean b) { for (WDChamp c : membres) c.setVisible(b); }
 

@@ -14,7 +14,6 @@ public class WDBouton extends WDChamp {
     private String image = "";
     private WDCadreFactory.Cadre cadreRepos;
 
-
     public void setImage(String chemin, int a, int b, int c, String d, String e, String f) { image = chemin == null ? "" : chemin; }
     public void setCadreRepos(WDObjet c) { if (c instanceof WDCadreFactory.Cadre) cadreRepos = (WDCadreFactory.Cadre) c; }
     public void setStyleLibelleRepos(int couleur, WDObjet p, int a, int b) { setStyleLibelle(couleur, p, a, b, 0); }

@@ -134,7 +134,6 @@ public class WDFenetre extends WDChamp {
     }
 
     public synchronized List<WDChamp> getChamps() { return new ArrayList<>(champs.values()); }
-    public synchronized WDChamp getChamp(String nomChamp) { return champs.get(nomChamp); }
 
     public WDObjet getWDFenetreThis() { return this; }
 

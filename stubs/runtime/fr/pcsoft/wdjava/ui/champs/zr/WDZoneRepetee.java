@@ -37,8 +37,6 @@ public class WDZoneRepetee extends WDChamp {
 
     public synchronized int getNbLignes() { return lignes.size(); }
 
-    public synchronized void supprimerTout() { lignes.clear(); changement(); }
-
     /** Row i (1-based). */
     @Override public synchronized WDObjet get(int i) {
         if (i < 1 || i > lignes.size()) throw new WDException("Ligne " + i + " inexistante dans " + nom);
