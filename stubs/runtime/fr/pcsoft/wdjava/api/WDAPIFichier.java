@@ -47,12 +47,12 @@ public class WDAPIFichier {
         return new WDBooleen(false);
     }
 
-    private static void copier(InputStream in, OutputStream out) throws IOException {
+    static void copier(InputStream in, OutputStream out) throws IOException {
         byte[] b = new byte[16384];
         for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
     }
 
-    private static void creerParent(File f) {
+    static void creerParent(File f) {
         File p = f.getParentFile();
         if (p != null) p.mkdirs();
     }

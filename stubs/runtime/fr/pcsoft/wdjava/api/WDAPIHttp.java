@@ -1,10 +1,8 @@
 // Stand-in for the unavailable WinDev Mobile runtime: HTTP requests (HTTPRequête, forms, download to a file with a gauge).
 package fr.pcsoft.wdjava.api;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDBuffer;
@@ -32,7 +30,6 @@ public class WDAPIHttp {
     private static volatile WDJauge jauge;
     /** Body of the last answer, bytes kept as ISO-8859-1 text (the project is ANSI). */
     private static volatile String resultat = "";
-    private static volatile int codeRetour;
     private static final Map<String, List<String[]>> formulaires = new HashMap<>();
 
     /** Connection and read timeout of the next requests, in milliseconds. */
@@ -93,7 +90,6 @@ public class WDAPIHttp {
     /** One request (POST when a body is given); the answer's code and body are kept. */
     private static boolean executer(String url, byte[] corps, String fichier) {
         resultat = "";
-        codeRetour = 0;
         int d = delai;
         WDJauge j = jauge;
         try {
@@ -109,7 +105,7 @@ public class WDAPIHttp {
                         c.setFixedLengthStreamingMode(corps.length);
                         try (OutputStream o = c.getOutputStream()) { o.write(corps); }
                     }
-                    codeRetour = c.getResponseCode();
+                    int codeRetour = c.getResponseCode();
                     boolean ok = codeRetour < 400;
                     InputStream in = ok ? c.getInputStream() : c.getErrorStream();
                     if (ok && fichier != null) {
@@ -132,8 +128,7 @@ public class WDAPIHttp {
     }
 
     private static void telecharger(InputStream in, long taille, File f, WDJauge j) throws IOException {
-        File p = f.getParentFile();
-        if (p != null) p.mkdirs();
+        WDAPIFichier.creerParent(f);
         try (InputStream i = in; OutputStream out = new FileOutputStream(f)) { lire(i, out, taille, j); }
     }
 
@@ -151,7 +146,6 @@ public class WDAPIHttp {
 
     /** Sets the gauge on the main thread (now when the request runs there, else posted). */
     private static void montrer(WDJauge j, long max, long valeur) {
-        Runnable r = () -> { j.setBorneMax(new WDEntier(max)); j.setValeur(new WDEntier(valeur)); };
-        if (Looper.myLooper() == Looper.getMainLooper()) r.run(); else new Handler(Looper.getMainLooper()).post(r);
+        WDCollProcAndroid.surThreadPrincipal(() -> { j.setBorneMax(new WDEntier(max)); j.setValeur(new WDEntier(valeur)); });
     }
 }

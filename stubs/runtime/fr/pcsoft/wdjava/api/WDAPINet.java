@@ -4,7 +4,6 @@ package fr.pcsoft.wdjava.api;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
@@ -25,7 +24,7 @@ public class WDAPINet {
     /** Runs network work and waits for it, as the WLanguage call does; on the main thread (where Android
      * refuses network access) the work runs in a worker thread. */
     static <T> T executer(Callable<T> travail) throws Exception {
-        if (Looper.myLooper() != Looper.getMainLooper()) return travail.call();
+        if (!WDCollProcAndroid.isThreadPrincipal()) return travail.call();
         FutureTask<T> t = new FutureTask<>(travail);
         new Thread(t, "WDReseau").start();
         try {

@@ -21,14 +21,9 @@ public class WDAPIReg {
 
     private static List<String> lignes(File f) throws IOException {
         if (!f.isFile()) return new ArrayList<>();
-        byte[] b;
-        try (InputStream in = new FileInputStream(f)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] t = new byte[8192];
-            for (int n; (n = in.read(t)) > 0; ) out.write(t, 0, n);
-            b = out.toByteArray();
-        }
-        List<String> l = new ArrayList<>(Arrays.asList(new String(b, WDAPIFichier.ANSI).split("\r?\n", -1)));
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(f)) { WDAPIFichier.copier(in, b); }
+        List<String> l = new ArrayList<>(Arrays.asList(new String(b.toByteArray(), WDAPIFichier.ANSI).split("\r?\n", -1)));
         if (!l.isEmpty() && l.get(l.size() - 1).isEmpty()) l.remove(l.size() - 1);
         return l;
     }
@@ -90,8 +85,7 @@ public class WDAPIReg {
                 l.add("[" + section + "]");
                 l.add(ligne);
             }
-            File p = f.getParentFile();
-            if (p != null) p.mkdirs();
+            WDAPIFichier.creerParent(f);
             try (OutputStream out = new FileOutputStream(f)) {
                 for (String s : l) out.write((s + "\r\n").getBytes(WDAPIFichier.ANSI));
             }
