@@ -4,7 +4,5 @@ package fr.pcsoft.wdjava.core.types;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDVoid extends WDObjet {
-    private final String nom;
-    public WDVoid(String nom) { this.nom = nom; }
-    public String getNom() { return nom; }
+    public WDVoid(String nomProcedure) { }
 }

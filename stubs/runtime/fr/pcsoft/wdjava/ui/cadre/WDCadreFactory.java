@@ -5,20 +5,17 @@ import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDCadreFactory {
 
-    /** A field frame: border colour, background colour (-1: none), corner radii. Colours are WinDev BGR values. */
+    /** A field frame as the stand-in shows it: background colour (WinDev BGR value, -1: none) and corner radius. */
     public static class Cadre extends WDObjet {
-        public final int type, couleurBord, couleurBord2, couleurFond, rayonX, rayonY, epaisseur, option;
+        public final int type, couleurFond, rayonX;
 
-        Cadre(int type, int couleurBord, int couleurBord2, int couleurFond, int rayonX, int rayonY, int epaisseur, int option) {
-            this.type = type; this.couleurBord = couleurBord; this.couleurBord2 = couleurBord2; this.couleurFond = couleurFond;
-            this.rayonX = rayonX; this.rayonY = rayonY; this.epaisseur = epaisseur; this.option = option;
-        }
+        Cadre(int type, int couleurFond, int rayonX) { this.type = type; this.couleurFond = couleurFond; this.rayonX = rayonX; }
 
         @Override public String getString() { return "Cadre " + type; }
     }
 
     public static WDObjet creerCadre_GEN(int type, int couleurBord, int couleurBord2, int couleurFond,
                                          int rayonX, int rayonY, int epaisseur, int option) {
-        return new Cadre(type, couleurBord, couleurBord2, couleurFond, rayonX, rayonY, epaisseur, option);
+        return new Cadre(type, couleurFond, rayonX);
     }
 }
