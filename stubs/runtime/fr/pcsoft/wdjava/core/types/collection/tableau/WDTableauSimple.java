@@ -4,10 +4,8 @@ package fr.pcsoft.wdjava.core.types.collection.tableau;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.allocation.IWDAllocateur;
+import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.erreur.WDException;
-import fr.pcsoft.wdjava.core.types.WDBooleen;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
-import fr.pcsoft.wdjava.core.types.WDEntier;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,12 +38,7 @@ public class WDTableauSimple extends WDObjet {
         if (dimensions > 1) {
             return new WDTableauSimple(allocateur, 1, new int[] {colonnes}, type);
         }
-        if (allocateur != null) return allocateur.creerInstance();
-        switch (type) {
-            case 1: return new WDBooleen();
-            case 8: return new WDEntier();
-            default: return new WDChaineA();
-        }
+        return allocateur != null ? allocateur.creerInstance() : WDParametre.nouvelleValeur(type);
     }
 
     public int getDimensions() { return dimensions; }
