@@ -88,11 +88,7 @@ public class WDAPIChaine {
         return new WDChaineA(t.substring(0, Math.max(0, Math.min(n, t.length()))));
     }
 
-    public static WDObjet milieu(WDObjet s, int debut, int longueur) {
-        String t = texte(s);
-        int d = Math.max(0, Math.min(t.length(), debut - 1));
-        return new WDChaineA(t.substring(d, (int) Math.min(t.length(), (long) d + Math.max(0, longueur))));
-    }
+    public static WDObjet milieu(WDObjet s, int debut, int longueur) { return s.getValeur().extraireSousChaine(debut, longueur); }
 
     public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet separateur) { return extraitChaine(s, rang, separateur, 0); }
 

@@ -54,7 +54,7 @@ public class WDObjet {
     public WDObjet extraireSousChaine(int debut, int longueur) {
         String s = getString();
         int d = Math.max(0, Math.min(s.length(), debut - 1));
-        return new WDChaineA(s.substring(d, Math.min(s.length(), d + Math.max(0, longueur))));
+        return new WDChaineA(s.substring(d, (int) Math.min(s.length(), (long) d + Math.max(0, longueur))));
     }
     public WDObjet getAnnee() { return new WDEntier(parseNombre(texte(0, 4))); }
     public WDObjet getJour() { return new WDEntier(parseNombre(texte(6, 8))); }
