@@ -22,7 +22,6 @@ public class WDProjet {
     private static final Map<String, Integer> ressources = new ConcurrentHashMap<>();
 
     private final Map<String, WDFenetre> fenetres = new LinkedHashMap<>();
-    private final Map<String, WDFenetre> fenetresInternes = new LinkedHashMap<>();
     private final Map<String, WDObjet> globales = new LinkedHashMap<>();
     private final List<String> collections = new ArrayList<>();
 
@@ -36,32 +35,31 @@ public class WDProjet {
         fenetre.setNomEnregistre(nom);
     }
 
-    public void ajouterFenetreInterne(String nom) { fenetresInternes.put(WDObjet.sansCasseNiAccent(nom), null); }
+    /** The stand-in shows no internal window: the app uses the instance it creates with the project. */
+    public void ajouterFenetreInterne(String nom) { }
 
     public void ajouterVariableGlobale(String nom, WDObjet valeur) { globales.put(WDObjet.sansCasseNiAccent(nom), valeur); }
 
     public void ajouterFichierAssocie(String chemin, int idRessource, String options) {
         ressources.put(chemin.toLowerCase(), idRessource);
-        String nom = chemin;
-        int q = nom.indexOf('?');
-        if (q >= 0) nom = nom.substring(0, q);
-        nom = nom.substring(Math.max(nom.lastIndexOf('\\'), nom.lastIndexOf('/')) + 1);
-        ressources.put(nom.toLowerCase(), idRessource);
+        int q = chemin.indexOf('?');
+        ressources.put(nomFichier(q < 0 ? chemin : chemin.substring(0, q)), idRessource);
     }
 
     /** Resource id of an associated file, by its design path or its file name (case ignored); 0 if none. */
     public static int getIdRessource(String nom) {
         if (nom == null || nom.isEmpty()) return 0;
         Integer id = ressources.get(nom.toLowerCase());
-        if (id == null) {
-            String n = nom.substring(Math.max(nom.lastIndexOf('\\'), nom.lastIndexOf('/')) + 1);
-            id = ressources.get(n.toLowerCase());
-        }
+        if (id == null) id = ressources.get(nomFichier(nom));
         return id == null ? 0 : id;
     }
 
+    /** The file name of a path (after its last backslash or slash), lower case. */
+    private static String nomFichier(String chemin) {
+        return chemin.substring(Math.max(chemin.lastIndexOf('\\'), chemin.lastIndexOf('/')) + 1).toLowerCase();
+    }
+
     public WDFenetre getFenetre(String nom) { return fenetres.get(WDObjet.sansCasseNiAccent(nom)); }
-    public WDFenetre getFenetreInterne(String nom) { return fenetresInternes.get(WDObjet.sansCasseNiAccent(nom)); }
     public WDObjet getVariableGlobale(String nom) { return globales.get(WDObjet.sansCasseNiAccent(nom)); }
     public List<String> getNomCollectionProcedure() { return Collections.unmodifiableList(collections); }
     public static String getNomAnalyse() { return nomAnalyse; }

@@ -1,7 +1,6 @@
 // Stand-in for the unavailable WinDev Mobile runtime: what code is running (window, field, procedure), per thread.
 package fr.pcsoft.wdjava.core.context;
 
-import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import fr.pcsoft.wdjava.ui.p;
@@ -46,9 +45,7 @@ public class WDContexte {
         return "";
     }
 
-    /** The internal window registered under this name, or null. */
-    public static Object getFenetreInterne(String nom) {
-        WDProjet projet = WDProjet.getInstance();
-        return projet == null ? null : projet.getFenetreInterne(nom);
-    }
+    /** The internal window of that name shown in the running context: none in the stand-in, so null (the app
+     * then uses the instance it created with the project). */
+    public static Object getFenetreInterne(String nom) { return null; }
 }
