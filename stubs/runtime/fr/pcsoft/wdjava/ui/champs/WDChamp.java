@@ -74,12 +74,7 @@ public class WDChamp extends WDObjet implements p {
     @Override public String getString() { return valeur.getString(); }
     @Override public boolean isNumerique() { return valeur.isNumerique(); }
     @Override public BigDecimal nombre() { return valeur.nombre(); }
-    @Override public void setValeur(WDObjet v) { valeur = copie(v); changement(); }
-
-    protected static WDObjet copie(WDObjet v) {
-        v = v.getValeur();
-        return v.isNumerique() ? new m(v.nombre()) : new m(v.getString());
-    }
+    @Override public void setValeur(WDObjet v) { valeur = v.getValeur().getClone(); changement(); }
 
     @Override public void setVisible(boolean b) { visible = b; changement(); }
 

@@ -74,7 +74,7 @@ public class WDZoneRepetee extends WDChamp {
         @Override public String getString() { return valeurCellule.getString(); }
         @Override public boolean isNumerique() { return valeurCellule.isNumerique(); }
         @Override public BigDecimal nombre() { return valeurCellule.nombre(); }
-        @Override public void setValeur(WDObjet v) { valeurCellule = copie(v); changement(); }
+        @Override public void setValeur(WDObjet v) { valeurCellule = v.getValeur().getClone(); changement(); }
         @Override public void setVisible(boolean b) { visible = b; changement(); }
         public boolean isVisible() { return visible; }
     }
