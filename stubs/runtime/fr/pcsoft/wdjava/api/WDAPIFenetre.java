@@ -9,9 +9,9 @@ import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 
 public class WDAPIFenetre {
     /** FenEtat of a window that is not open. */
-    public static final int NON_OUVERTE = 8;
+    private static final int NON_OUVERTE = 8;
     /** FenEtat of an open window. */
-    public static final int ACTIVE = 1;
+    private static final int ACTIVE = 1;
 
     public static void ouvreFille(WDFenetre fenetre) { fenetre.ouvrir(null); }
     public static void ouvreFille(WDFenetre fenetre, WDObjet[] params) { fenetre.ouvrir(params); }

@@ -74,11 +74,11 @@ public class WDAPIReg {
      * other lines are kept. */
     public static synchronized WDObjet iniEcrit(String section, WDObjet cle, WDObjet valeur, String fichier) {
         File f = fichierIni(fichier);
-        String k = cle.getValeur().getString(), ligne = k + "=" + valeur.getValeur().getString();
+        String k = cle.getValeur().getString(), v = valeur.getValeur().getString(), ligne = k + "=" + v;
         try {
             List<String> l = lignes(f);
             int i = chercher(l, section, k);
-            if (i >= 0) l.set(i, l.get(i).substring(0, l.get(i).indexOf('=')).trim() + "=" + valeur.getValeur().getString());
+            if (i >= 0) l.set(i, l.get(i).substring(0, l.get(i).indexOf('=')).trim() + "=" + v);
             else if (i < -1) l.add(-i - 2, ligne);
             else {
                 if (!l.isEmpty() && !l.get(l.size() - 1).trim().isEmpty()) l.add("");

@@ -16,7 +16,7 @@ import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 
 public class WDLanceurActivite extends Activity {
     /** Meta-data of this activity in the manifest that may name the project's launcher class. */
-    public static final String META_LANCEUR = "fr.pcsoft.wdjava.lanceur";
+    private static final String META_LANCEUR = "fr.pcsoft.wdjava.lanceur";
 
     @Override protected void onCreate(Bundle etat) {
         super.onCreate(etat);
