@@ -7,6 +7,8 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.regex.Pattern;
 
 public class WDAPITableau {
@@ -74,18 +76,9 @@ public class WDAPITableau {
     /** The elements joined by the separator; for 2 dimensions the columns are joined by it and the rows by CR. */
     public static WDObjet tableauVersChaine(WDObjet tableau, String separateur) {
         WDTableauSimple t = tableau(tableau);
-        StringBuilder sb = new StringBuilder();
-        boolean premier = true;
-        for (WDObjet e : t.getElements()) {
-            if (!premier) sb.append(t.getDimensions() > 1 ? RC : separateur);
-            premier = false;
-            if (t.getDimensions() > 1) {
-                boolean col = true;
-                for (WDObjet c : tableau(e).getElements()) { sb.append(col ? "" : separateur).append(c.getString()); col = false; }
-            } else {
-                sb.append(e.getString());
-            }
-        }
-        return new WDChaineA(sb.toString());
+        if (t.getDimensions() <= 1) return new WDChaineA(t.joindre(separateur));
+        List<String> lignes = new ArrayList<>();
+        for (WDObjet e : t.getElements()) lignes.add(tableau(e).joindre(separateur));
+        return new WDChaineA(String.join(RC, lignes));
     }
 }

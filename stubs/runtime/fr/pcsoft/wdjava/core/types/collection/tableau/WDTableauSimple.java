@@ -71,9 +71,12 @@ public class WDTableauSimple extends WDObjet {
     }
 
     @Override
-    public String getString() {
-        StringBuilder sb = new StringBuilder();
-        for (WDObjet e : elements) sb.append(sb.length() > 0 ? "\t" : "").append(e.getString());
-        return sb.toString();
+    public String getString() { return joindre("\t"); }
+
+    /** The elements' texts joined by the separator. */
+    public String joindre(String separateur) {
+        List<String> l = new ArrayList<>();
+        for (WDObjet e : elements) l.add(e.getString());
+        return String.join(separateur, l);
     }
 }
