@@ -140,16 +140,19 @@ public class WDAPIChaine {
     /** The number at the start of the text ("12abc" is 12, "" is 0). */
     public static WDObjet val(WDObjet s) {
         WDObjet v = s.getValeur();
-        if (v.isNumerique()) return new m(v.nombre());
-        Matcher mt = NOMBRE.matcher(v.getString());
-        return new m(mt.find() ? new BigDecimal(mt.group(1).replace("+", "")) : BigDecimal.ZERO);
+        return v.isNumerique() ? new m(v.nombre()) : nombreEnTete(NOMBRE, v.getString());
     }
 
     /** Val with a format: "d" reads a decimal integer. */
     public static WDObjet val(WDObjet s, WDObjet format) {
         String f = texte(format);
         if (!f.equals("d")) throw new WDException("Val : format " + f + " non géré");
-        Matcher mt = ENTIER.matcher(texte(s));
+        return nombreEnTete(ENTIER, texte(s));
+    }
+
+    /** The number the pattern finds at the start of the text, 0 when none. */
+    private static WDObjet nombreEnTete(Pattern motif, String s) {
+        Matcher mt = motif.matcher(s);
         return new m(mt.find() ? new BigDecimal(mt.group(1).replace("+", "")) : BigDecimal.ZERO);
     }
 }
