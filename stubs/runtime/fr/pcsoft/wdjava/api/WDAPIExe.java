@@ -16,7 +16,7 @@ public class WDAPIExe {
         Context c = WDCollProcAndroid.getContexteApplication();
         try {
             String v = c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
-            return new WDChaineA(v == null ? "" : v);
+            return new WDChaineA(v);
         } catch (PackageManager.NameNotFoundException e) {
             new WDException("ExeInfo : paquet " + c.getPackageName() + " introuvable");
             return new WDChaineA("");

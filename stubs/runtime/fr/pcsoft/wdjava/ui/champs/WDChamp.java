@@ -118,7 +118,7 @@ public class WDChamp extends WDObjet implements p {
     public void setPlan(int plan) { plans = new int[] { plan }; changement(); }
     public void setPlans(int[] p) { plans = p == null ? new int[0] : p.clone(); changement(); }
     public void setVisibleInitial(boolean b) { visible = b; }
-    public void setValeurInitiale(String s) { valeur = new m(s == null ? "" : s); }
+    public void setValeurInitiale(String s) { valeur = new m(s); }
     public void setAltitude(int a) { altitude = a; }
     public void setGroupe(WDGroupe g) { if (g != null) g.ajouterMembre(this); }
     public void setCadreExterieur(WDObjet c, int a, int b, int d, int e) {

@@ -17,7 +17,7 @@ public class WDInterrupteur extends WDChamp {
     @Override public boolean getBoolean() { return valeur.getBoolean(); }
     @Override public void setValeur(WDObjet v) { valeur = new WDBooleen(v.getValeur().getBoolean()); changement(); }
     /** "1" checks it. */
-    @Override public void setValeurInitiale(String s) { valeur = new WDBooleen(new m(s == null ? "" : s).getBoolean()); }
+    @Override public void setValeurInitiale(String s) { valeur = new WDBooleen(new m(s).getBoolean()); }
 
     @Override public View creerVue(Context c) {
         CheckBox b = new CheckBox(c);
