@@ -143,7 +143,8 @@ public class WDObjet {
     }
 
     /** A name with case and accents removed, as the runtime looks names up. */
-    public static String sansCasseNiAccent(String s) {
-        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
-    }
+    public static String sansCasseNiAccent(String s) { return sansAccent(s).toLowerCase(); }
+
+    /** A text with its accents removed. */
+    public static String sansAccent(String s) { return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", ""); }
 }

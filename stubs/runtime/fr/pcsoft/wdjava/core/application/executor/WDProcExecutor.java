@@ -77,12 +77,8 @@ public class WDProcExecutor {
             }
         }
         Class<?> c = charger(nom);
-        if (c == null) c = charger("GWDCP" + sansAccent(nom));
+        if (c == null) c = charger("GWDCP" + WDObjet.sansAccent(nom));
         return c;
-    }
-
-    private static String sansAccent(String s) {
-        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFD).replaceAll("\\p{M}", "");
     }
 
     private static Class<?> charger(String nom) {
