@@ -15,8 +15,7 @@ public class WDAPIReg {
 
     /** The ini file named, or the application's own ini file for an empty name. */
     private static File fichierIni(String nom) {
-        if (nom == null || nom.isEmpty()) return new File(WDAPIFichier.fRepExe().getString(), "files/Pocketo_V2.ini");
-        return WDAPIFichier.fichier(nom);
+        return WDAPIFichier.fichier(nom == null || nom.isEmpty() ? "files/Pocketo_V2.ini" : nom);
     }
 
     private static List<String> lignes(File f) throws IOException {
