@@ -1,10 +1,9 @@
 // Stand-in for the unavailable WinDev Mobile runtime: a date variable, "AAAAMMJJ", today by default.
 package fr.pcsoft.wdjava.core.types;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import fr.pcsoft.wdjava.api.WDAPIDate;
 
 public class WDDate extends WDChaineA {
-    public WDDate() { super(new SimpleDateFormat("yyyyMMdd").format(new Date())); }
+    public WDDate() { super(WDAPIDate.dateSys().getString()); }
     public WDDate(String s) { super(s); }
 }

@@ -1,11 +1,9 @@
 // Stand-in for the unavailable WinDev Mobile runtime: a time variable, "HHMMSSCC", now by default.
 package fr.pcsoft.wdjava.core.types;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import fr.pcsoft.wdjava.api.WDAPIDate;
 
 public class WDHeure extends WDChaineA {
-    public WDHeure() { this(new Date()); }
-    private WDHeure(Date d) { super(new SimpleDateFormat("HHmmss").format(d) + String.format("%02d", d.getTime() % 1000 / 10)); }
+    public WDHeure() { super(WDAPIDate.heureSys().getString()); }
     public WDHeure(String s) { super(s); }
 }
