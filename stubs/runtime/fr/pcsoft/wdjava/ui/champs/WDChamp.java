@@ -42,7 +42,7 @@ public class WDChamp extends WDObjet implements p {
     protected int altitude;
     protected WDFenetre fenetre;
     protected boolean ecouteClic;
-    protected int couleurTexte = -1, couleurFond = -1;
+    protected int couleurTexte = -1;
     protected Police police;
     protected WDCadreFactory.Cadre cadre;
 
