@@ -14,7 +14,6 @@ import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
-import fr.pcsoft.wdjava.ui.champs.WDGroupe;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +25,6 @@ public class WDFenetre extends WDChamp {
     private static final List<WDFenetre> ouvertes = new ArrayList<>();
 
     private final Map<String, WDChamp> champs = new LinkedHashMap<>();
-    private final Map<String, WDGroupe> groupes = new LinkedHashMap<>();
     private final Map<String, WDObjet> globales = new LinkedHashMap<>();
     private final List<int[]> agencements = new ArrayList<>();
     private final AtomicBoolean majPrevue = new AtomicBoolean();
@@ -45,7 +43,7 @@ public class WDFenetre extends WDChamp {
     public void ouvrir(WDObjet[] params) {
         if (ouverte) return;
         synchronized (this) {
-            champs.clear(); groupes.clear(); globales.clear(); agencements.clear();
+            champs.clear(); globales.clear(); agencements.clear();
             indexAgencement = 0; plan = 1; activite = null;
             creerChamps();
             initialiserObjet();
@@ -127,10 +125,9 @@ public class WDFenetre extends WDChamp {
     }
 
     // ---- fields ----
-    /** Registers a field or a group of the window. */
+    /** Registers a field of the window (a group knows its fields through their setGroupe). */
     public void ajouter(String nomChamp, WDObjet objet) {
         if (objet instanceof WDChamp) champs.put(nomChamp, (WDChamp) objet);
-        else if (objet instanceof WDGroupe) groupes.put(nomChamp, (WDGroupe) objet);
     }
 
     public synchronized List<WDChamp> getChamps() { return new ArrayList<>(champs.values()); }
