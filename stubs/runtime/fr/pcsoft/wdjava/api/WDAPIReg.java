@@ -15,20 +15,14 @@ public class WDAPIReg {
 
     /** The ini file named, or the application's own ini file for an empty name. */
     private static File fichierIni(String nom) {
-        if (nom == null || nom.isEmpty()) return new File(WDAPIFichier.fRepExe().getString(), "files/Pocketo_V2.ini");
-        return WDAPIFichier.fichier(nom);
+        return WDAPIFichier.fichier(nom == null || nom.isEmpty() ? "files/Pocketo_V2.ini" : nom);
     }
 
     private static List<String> lignes(File f) throws IOException {
         if (!f.isFile()) return new ArrayList<>();
-        byte[] b;
-        try (InputStream in = new FileInputStream(f)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] t = new byte[8192];
-            for (int n; (n = in.read(t)) > 0; ) out.write(t, 0, n);
-            b = out.toByteArray();
-        }
-        List<String> l = new ArrayList<>(Arrays.asList(new String(b, WDAPIFichier.ANSI).split("\r?\n", -1)));
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (InputStream in = new FileInputStream(f)) { WDAPIFichier.copier(in, b); }
+        List<String> l = new ArrayList<>(Arrays.asList(new String(b.toByteArray(), WDAPIFichier.ANSI).split("\r?\n", -1)));
         if (!l.isEmpty() && l.get(l.size() - 1).isEmpty()) l.remove(l.size() - 1);
         return l;
     }
@@ -79,19 +73,18 @@ public class WDAPIReg {
      * other lines are kept. */
     public static synchronized WDObjet iniEcrit(String section, WDObjet cle, WDObjet valeur, String fichier) {
         File f = fichierIni(fichier);
-        String k = cle.getValeur().getString(), ligne = k + "=" + valeur.getValeur().getString();
+        String k = cle.getValeur().getString(), v = valeur.getValeur().getString(), ligne = k + "=" + v;
         try {
             List<String> l = lignes(f);
             int i = chercher(l, section, k);
-            if (i >= 0) l.set(i, l.get(i).substring(0, l.get(i).indexOf('=')).trim() + "=" + valeur.getValeur().getString());
+            if (i >= 0) l.set(i, l.get(i).substring(0, l.get(i).indexOf('=')).trim() + "=" + v);
             else if (i < -1) l.add(-i - 2, ligne);
             else {
                 if (!l.isEmpty() && !l.get(l.size() - 1).trim().isEmpty()) l.add("");
                 l.add("[" + section + "]");
                 l.add(ligne);
             }
-            File p = f.getParentFile();
-            if (p != null) p.mkdirs();
+            WDAPIFichier.creerParent(f);
             try (OutputStream out = new FileOutputStream(f)) {
                 for (String s : l) out.write((s + "\r\n").getBytes(WDAPIFichier.ANSI));
             }

@@ -54,7 +54,7 @@ public class WDObjet {
     public WDObjet extraireSousChaine(int debut, int longueur) {
         String s = getString();
         int d = Math.max(0, Math.min(s.length(), debut - 1));
-        return new WDChaineA(s.substring(d, Math.min(s.length(), d + Math.max(0, longueur))));
+        return new WDChaineA(s.substring(d, (int) Math.min(s.length(), (long) d + Math.max(0, longueur))));
     }
     public WDObjet getAnnee() { return new WDEntier(parseNombre(texte(0, 4))); }
     public WDObjet getJour() { return new WDEntier(parseNombre(texte(6, 8))); }
@@ -81,7 +81,6 @@ public class WDObjet {
     }
     public WDObjet opMod(int i) { return new m(nombre().remainder(BigDecimal.valueOf(i))); }
     public void opInc() { setValeur(new m(nombre().add(BigDecimal.ONE))); }
-    public void opDec() { setValeur(new m(nombre().subtract(BigDecimal.ONE))); }
 
     // ---- comparisons: numbers compare as numbers, anything else as text ----
     public int comparer(WDObjet o) {
@@ -144,7 +143,8 @@ public class WDObjet {
     }
 
     /** A name with case and accents removed, as the runtime looks names up. */
-    public static String sansCasseNiAccent(String s) {
-        return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
-    }
+    public static String sansCasseNiAccent(String s) { return sansAccent(s).toLowerCase(); }
+
+    /** A text with its accents removed. */
+    public static String sansAccent(String s) { return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", ""); }
 }

@@ -37,8 +37,6 @@ public class WDZoneRepetee extends WDChamp {
 
     public synchronized int getNbLignes() { return lignes.size(); }
 
-    public synchronized void supprimerTout() { lignes.clear(); changement(); }
-
     /** Row i (1-based). */
     @Override public synchronized WDObjet get(int i) {
         if (i < 1 || i > lignes.size()) throw new WDException("Ligne " + i + " inexistante dans " + nom);
@@ -76,7 +74,7 @@ public class WDZoneRepetee extends WDChamp {
         @Override public String getString() { return valeurCellule.getString(); }
         @Override public boolean isNumerique() { return valeurCellule.isNumerique(); }
         @Override public BigDecimal nombre() { return valeurCellule.nombre(); }
-        @Override public void setValeur(WDObjet v) { valeurCellule = copie(v); changement(); }
+        @Override public void setValeur(WDObjet v) { valeurCellule = v.getValeur().getClone(); changement(); }
         @Override public void setVisible(boolean b) { visible = b; changement(); }
         public boolean isVisible() { return visible; }
     }
