@@ -1,6 +1,6 @@
 /*
  * Stand-in for the unavailable Pocketo synchronisation server ("SocketSynchro"), written from the client code
- * (GWDCO_SOCKET_CLIENT, GWDCPProceduresGlobales) and shared/reference/protocol.md §1 only.
+ * (GWDCO_SOCKET_CLIENT, GWDCPProceduresGlobales) only.
  * TCP on 127.0.0.1, one thread per connection. A connection starts with the login frame
  * "login:password|Pocketo_<version>|<serial>", then serves SYNCHRO_PARAM / FERMER_SESSION and the
  * SYNCHRO_ENFANTS session steps until the client closes it. Every reply is computed from the data folder
@@ -23,7 +23,7 @@ public final class SyncServer {
     public static final String VERSION = "2.05";
     /** A connection with no message for this long is closed (the client leaves its socket open after a sync). */
     static final int IDLE_MS = 300_000;
-    /** Medical tables in the order of their CRC lists and replies (SC.11:46-107). */
+    /** Medical tables in the order of their CRC lists and replies (fWD_synchroniseDossiersMedicaux). */
     static final String[] MEDICAL = {"medecins", "vaccins", "medicaments", "antecedents_medicaux", "allergies",
         "regimes_alimentaires", "maladies", "pai"};
 
@@ -32,14 +32,15 @@ public final class SyncServer {
     private final Map<String, Set<String>> serials = new ConcurrentHashMap<>();   // login -> device serials seen
     private final Set<Socket> open = ConcurrentHashMap.newKeySet();
     private final AtomicInteger sessions = new AtomicInteger();
+    private final Thread acceptThread;
 
     private SyncServer(int port, Path dataDir) throws IOException {
         this.dataDir = dataDir.toAbsolutePath().normalize();
         listener = new ServerSocket();
         listener.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
-        Thread t = new Thread(this::acceptLoop, "sync-standin-accept");
-        t.setDaemon(true);
-        t.start();
+        acceptThread = new Thread(this::acceptLoop, "sync-standin-accept");
+        acceptThread.setDaemon(true);
+        acceptThread.start();
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) with the data folder dataDir. */
@@ -51,8 +52,10 @@ public final class SyncServer {
 
     public int port() { return listener.getLocalPort(); }
 
+    /** Returns once the server takes no more connections: close() defers the real close while accept() blocks. */
     public void stop() {
         try { listener.close(); } catch (IOException ignored) { }
+        try { acceptThread.join(); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         for (Socket s : open) try { s.close(); } catch (IOException ignored) { }
     }
 
@@ -106,10 +109,10 @@ public final class SyncServer {
                     case "FERMER_SESSION":
                         log.accept("session closed by the client");
                         return;
-                    case "SYNCHRO_PARAM":                        // SC.4:48, reply parsed at SC.4:55-335
+                    case "SYNCHRO_PARAM":                        // sent and its reply parsed by fWD_majFichierEtablissements
                         reply(w, data.paramReply(f.length > 1 ? f[1] : "", f.length > 2 ? f[2] : ""), log);
                         break;
-                    case "SYNCHRO_ENFANTS": {                    // SC.12:155-174 then SC.12:40-65
+                    case "SYNCHRO_ENFANTS": {                    // fWD_synchroniseParametrage then fWD_synchroniseEnfants
                         reply(w, "ATTENTE_" + cmd, log);
                         String settings = expect(w, log);
                         Map<String, List<String>> m = DataSet.parseSettings(settings);
@@ -120,8 +123,8 @@ public final class SyncServer {
                         reply(w, DataSet.diff("dossier_inscription", data.rowsFor("dossier_inscription", sel), expect(w, log), log), log);
                         break;
                     }
-                    case "SYNCHRO_PLANNINGS":                     // no ATTENTE reply (SC.11:200)
-                    case "SYNCHRO_PLANNINGS_ACTIVITES":           // no ATTENTE reply (SC.13:265-285)
+                    case "SYNCHRO_PLANNINGS":                     // no ATTENTE reply (fWD_synchronisePlannings)
+                    case "SYNCHRO_PLANNINGS_ACTIVITES":           // no ATTENTE reply (fWD_synchronisePlanningsActivite)
                     case "SYNCHRO_ACTIVITES": case "SYNCHRO_JOURS_ACTIVITE": case "SYNCHRO_PERSONNES": case "SYNCHRO_AUTORISATIONS": {
                         if (sel == null) sel = data.select(Map.of());
                         String table = Map.of("SYNCHRO_PLANNINGS", "presences_absences", "SYNCHRO_PLANNINGS_ACTIVITES", "presences_activite",
@@ -131,7 +134,7 @@ public final class SyncServer {
                         reply(w, DataSet.diff(table, data.rowsFor(table, sel), expect(w, log), log), log);
                         break;
                     }
-                    case "SYNCHRO_DOSSIERS_MEDICAUX": {           // 8 lists first, then 8 replies (SC.11:46-107)
+                    case "SYNCHRO_DOSSIERS_MEDICAUX": {           // 8 lists first, then 8 replies (fWD_synchroniseDossiersMedicaux)
                         if (sel == null) sel = data.select(Map.of());
                         reply(w, "ATTENTE_" + cmd, log);
                         String[] lists = new String[MEDICAL.length];

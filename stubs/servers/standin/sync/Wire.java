@@ -1,7 +1,7 @@
 /*
  * Stand-in for the unavailable Pocketo synchronisation server: the wire layers.
  * Frame layer: each socket message is "<decimal byte length>\r\n<payload>" (payload bytes read as ISO-8859-1).
- * Message layer, the mirror of the client's fWD_socketEnvoie / fWD_socketRecoit (GWDCO_SOCKET_CLIENT piece .2):
+ * Message layer, the mirror of the client's fWD_socketEnvoie / fWD_socketRecoit (GWDCO_SOCKET_CLIENT):
  * data -> Base64(zlib(data)) if shorter than Base64(data) ("Z"); payload < 4096 chars -> header Base64("S"|"SZ")
  * + payload; otherwise header Base64("B[Z],<len>,4096"), slices each acknowledged by Base64("TRAME_RECUE"),
  * then Base64("FIN").
@@ -71,14 +71,12 @@ final class Wire {
         if (kind.equals("B") || kind.equals("BZ")) {
             StringBuilder all = new StringBuilder();
             int blocks = 0;
-            for (String f; !dec(f = readFrame0()).equals("FIN"); blocks++) {
+            for (String f; !(f = readFrame0()).equals(FIN); blocks++) {
                 all.append(f);
                 writeFrame(ACK);
             }
             log.accept("  block transfer in: " + blocks + " block(s), " + all.length() + " chars (header " + attr + ")");
             if (all.length() == 0) return "";
-            // Client quirk (loop "pos < len", GWDCO_SOCKET_CLIENT.2:121): when len = 1 mod 4097 its last
-            // character is never sent; if that was Base64 padding, the lenient decode below restores it.
             if (!attr.endsWith("," + all.length() + "," + BLOCK)) log.accept("  note: header said " + attr + ", got " + all.length() + " chars");
             return kind.equals("BZ") ? decompress(all.toString()) : dec(all.toString());
         }
@@ -116,15 +114,15 @@ final class Wire {
 
     static String enc(String s) { return Base64.getEncoder().encodeToString(s.getBytes(TEXT)); }
 
-    /** Lenient like commons-codec decodeBase64: characters outside the alphabet are skipped. */
-    static String dec(String b64) { return new String(unb64(b64), TEXT); }
+    /** Decodes exactly what was received; text that is not Base64 is an error. */
+    static String dec(String b64) throws IOException { return new String(unb64(b64), TEXT); }
 
-    private static byte[] unb64(String b64) {
-        String clean = b64.replaceAll("[^A-Za-z0-9+/]", "");
-        int r = clean.length() % 4;
-        if (r == 1) clean = clean.substring(0, clean.length() - 1);
-        else if (r > 1) clean += r == 2 ? "==" : "=";
-        return Base64.getDecoder().decode(clean);
+    private static byte[] unb64(String b64) throws IOException {
+        try {
+            return Base64.getDecoder().decode(b64);
+        } catch (IllegalArgumentException e) {
+            throw new IOException("invalid Base64 received: " + e.getMessage());
+        }
     }
 
     static String compress(String s) {

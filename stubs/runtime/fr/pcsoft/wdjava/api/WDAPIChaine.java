@@ -88,7 +88,9 @@ public class WDAPIChaine {
         return new WDChaineA(t.substring(0, Math.max(0, Math.min(n, t.length()))));
     }
 
-    public static WDObjet milieu(WDObjet s, int debut, int longueur) { return s.getValeur().extraireSousChaine(debut, longueur); }
+    public static WDObjet milieu(WDObjet s, int debut, int longueur) {
+        return s.getValeur().extraireSousChaine(debut, (int) Math.min(Integer.MAX_VALUE, (long) debut - 1 + Math.max(0, longueur)));
+    }
 
     public static WDObjet extraitChaine(WDObjet s, int rang, WDObjet separateur) { return extraitChaine(s, rang, separateur, 0); }
 

@@ -51,10 +51,11 @@ public class WDObjet {
     public WDObjet getRubriqueSansCasseNiAccent(String nom) { throw new WDException(nom + " n'est pas une rubrique"); }
     public void setVisible(boolean b) { throw new WDException("setVisible sur " + getClass().getSimpleName()); }
 
-    public WDObjet extraireSousChaine(int debut, int longueur) {
+    /** Characters debut to fin of the text, both included, from 1 (s[debut A fin]). */
+    public WDObjet extraireSousChaine(int debut, int fin) {
         String s = getString();
         int d = Math.max(0, Math.min(s.length(), debut - 1));
-        return new WDChaineA(s.substring(d, (int) Math.min(s.length(), (long) d + Math.max(0, longueur))));
+        return new WDChaineA(s.substring(d, Math.max(d, Math.min(s.length(), fin))));
     }
     public WDObjet getAnnee() { return new WDEntier(parseNombre(texte(0, 4))); }
     public WDObjet getJour() { return new WDEntier(parseNombre(texte(6, 8))); }

@@ -467,7 +467,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				if (WDAPISocket.socketEcrit(new WDChaineA("SOCKET").getString(), vWD_xAttributs).getBoolean())
 				{
 					// Envoi bloc par bloc
-					while (vWD_xPositionBloc.opInf(vWD_xTailleData))
+					while (vWD_xPositionBloc.opInfEgal(vWD_xTailleData))
 					{
 						vWD_xBloc.setValeur(vWD_xData.extraireSousChaine(vWD_xPositionBloc.getInt(), vWD_xPositionBloc.opPlus(vWD_xTailleBloc).getInt()));
 						// jauge
