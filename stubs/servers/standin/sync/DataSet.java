@@ -2,7 +2,7 @@
  * Stand-in for the unavailable Pocketo synchronisation server: its data set.
  * One UTF-8 text file per table in the data folder, named <table>.txt: lines starting with '#' are comments,
  * the first other line names the columns (TAB-separated), then one row per line (TAB-separated).
- * Columns are in the order of the client's update rows (protocol.md §1.6 / §1.8), the key first; the crc is
+ * Columns are in the order of the client's update rows (its fWD_majFichier* methods), the key first; the crc is
  * not stored but computed. Files are read again for every session, so they can be edited between runs.
  */
 package standin.sync;
@@ -16,7 +16,7 @@ import java.util.function.Predicate;
 import java.util.zip.CRC32;
 
 final class DataSet {
-    /** SYNCHRO_PARAM record types: file, type word of column 1 (SC.4:96-335). */
+    /** SYNCHRO_PARAM record types: file, type word of column 1 (fWD_majFichierEtablissements). */
     static final String[][] PARAM = {
         {"etablissements", "ETABLISSEMENT"}, {"accueils", "ACCUEIL"}, {"periode", "PERIODE"},
         {"groupe_inscription", "GROUPE"}, {"rubriqueplanning", "RUBRIQUE"},
@@ -90,7 +90,7 @@ final class DataSet {
     // ---- SYNCHRO_ENFANTS selection ----------------------------------------------------------
 
     /**
-     * Parses the settings string (SC.5:23-111): ETABLISSEMENTS/ACCUEILS/PERIODES/GROUPES/RUBRIQUES id lists,
+     * Parses the settings string (the client's fWD_enregistreParametrage): ETABLISSEMENTS/ACCUEILS/PERIODES/GROUPES/RUBRIQUES id lists,
      * DATES start end, SYNCHRONISER_UNIQUEMENT_ENFANTS_DES_GROUPES_SELECTIONNES flag.
      */
     static Map<String, List<String>> parseSettings(String s) {

@@ -59,7 +59,7 @@ import java.util.regex.Pattern;
  *   (hModifie/hSupprime), 70902 unknown file, item, query or missing .fic, 70903 disk error, 70904 SQL error.
  * hErreurInfo(n) answers the message whatever n (the app passes 1 and 1070 and only shows the text); a search that
  * finds nothing is not an error (hErreur() 0, hErreurInfo() "").
- * A search that finds nothing does what the engine documents (schema.md §3.4): hLitRecherchePremier reads the record
+ * A search that finds nothing does what the HF engine does: hLitRecherchePremier reads the record
  * with the next greater key (hTrouve false, hEnDehors false), so an unchecked hModifie after it writes over that
  * record; with no greater key, or for hLitRecherche, nothing is read and hEnDehors is true (WDSourceDonnees.rechercher).
  * Options: hLitRecherche's bit 524288 (hIdentique) makes a text key search exact, otherwise it is generic; 8192 (on

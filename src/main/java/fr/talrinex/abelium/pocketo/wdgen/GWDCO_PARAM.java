@@ -32,8 +32,9 @@ class GWDCO_PARAM extends WDClasse
 				mWD__RepSD.setValeur(WDAPIChaine.completeRep(WDAPIFichier.fRepEnCours().getString()));
 			
 			// This must run after RepSD is set, because it is derived from it. completeRep already
-			// ended RepSD with a separator, so the subfolder is appended directly.
-			mWD__RepPocketoSD.setValeur(mWD__RepSD.opPlus("Pocketo/"));
+			// ended RepSD with a separator, so the subfolder is appended directly, using a literal
+			// backslash.
+			mWD__RepPocketoSD.setValeur(mWD__RepSD.opPlus("Pocketo\\"));
 		}
 		finally
 		{

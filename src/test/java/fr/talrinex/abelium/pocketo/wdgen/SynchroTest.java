@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 
+import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -121,7 +122,7 @@ public class SynchroTest {
         assertTrue(nb("rubriqueplanning") > 0 && nb("jours_periodes") > 0 && nb("autorisations") > 0);
         // The gauge's picture: Fen_Jauge reads it where start-up extracted it.
         String gif = GWDPPocketo_V2.vWD_oParam.checkType(GWDCO_PARAM.class).mWD__RepPocketoSD.getString() + "jauge_jauge.gif";
-        assertTrue(gif, new File(gif).isFile());
+        assertTrue(gif, WDAPIFichier.fichier(gif).isFile());
         assertTrue(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif", new File(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif").isFile());
     }
 
@@ -186,11 +187,11 @@ public class SynchroTest {
 
     @Test
     public void unMessageDePlusDe4096CaracteresPasseParBlocsDansLesDeuxSens() throws Exception {
-        // 500 more dossiers on the server: its reply and then the client's key[|]crc list exceed one block.
+        // 1000 more dossiers on the server: its reply and then the client's key[|]crc list span several blocks.
         Path p = donnees.resolve("dossier_inscription.txt");
         List<String> l = new ArrayList<>(Files.readAllLines(p, StandardCharsets.UTF_8));
         String modele = l.stream().filter(s -> s.startsWith("1001\t")).findFirst().get();
-        for (int k = 0; k < 500; k++) l.add(modele.replaceFirst("^1001\t", (5000 + k) + "\t").replace("MARTIN Léa", "ENFANT " + Integer.toHexString(k * 7919)));
+        for (int k = 0; k < 1000; k++) l.add(modele.replaceFirst("^1001\t", (5000 + k) + "\t").replace("MARTIN Léa", "ENFANT " + Integer.toHexString(k * 7919)));
         Files.write(p, l, StandardCharsets.UTF_8);
         GWDFFen_Synchro fen = demarrer("Lucioles-2026");
         lancer(fen.mWD_BTN_SYNCHRO_PARAM);
@@ -198,10 +199,21 @@ public class SynchroTest {
         lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
         assertTrue(journal(), journal().contains("block transfer out"));
         int n = nb("dossier_inscription");
-        assertTrue(String.valueOf(n), n > 500);
+        assertTrue(String.valueOf(n), n > 1000);
+
+        // Changes at the end of the key list, which travels in the client's last block: one changed, one removed, one added.
+        l.set(l.size() - 1, l.get(l.size() - 1).replaceFirst("\tENFANT [0-9a-f]+\t", "\tDERNIER Enfant\t"));
+        l.add(l.remove(l.size() - 2).replaceFirst("^5998\t", "6998\t"));
+        Files.write(p, l, StandardCharsets.UTF_8);
         lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
-        assertTrue(journal(), journal().contains("block transfer in"));
-        assertTrue(journal(), journal().contains("dossier_inscription: client holds " + n + ", server offers " + n + " -> AJOUTER 0, MODIFIER 0, SUPPRIMER 0"));
+        assertTrue(journal(), journal().matches("(?s).*block transfer in: [3-9] block\\(s\\).*"));
+        assertTrue(journal(), journal().contains("dossier_inscription: client holds " + n + ", server offers " + n + " -> AJOUTER 1, MODIFIER 1, SUPPRIMER 1"));
+        assertEquals(n, nb("dossier_inscription"));
+        WDObjet d = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
+        assertTrue(WDAPIHF.hLitRecherchePremier(d, d.getRubriqueSansCasseNiAccent("iddossier_inscription"), new fr.pcsoft.wdjava.core.types.WDEntier(5999)).getBoolean());
+        assertEquals("DERNIER Enfant", d.getRubriqueSansCasseNiAccent("nomreferent_ch").getString());
+        assertFalse(WDAPIHF.hLitRecherchePremier(d, d.getRubriqueSansCasseNiAccent("iddossier_inscription"), new fr.pcsoft.wdjava.core.types.WDEntier(5998)).getBoolean());
+        assertTrue(WDAPIHF.hLitRecherchePremier(d, d.getRubriqueSansCasseNiAccent("iddossier_inscription"), new fr.pcsoft.wdjava.core.types.WDEntier(6998)).getBoolean());
         assertEquals(messages.toString(), 0, messages.size());
     }
 }

@@ -271,7 +271,7 @@ public class WDSourceDonnees extends WDObjet {
     /**
      * hLitRecherche (premier = false) and hLitRecherchePremier (premier = true). The value is converted to the key's
      * kind; a generic search (a text key, without hIdentique) matches the keys that start with the value.
-     * Not found, as the engine documents it (schema.md §3.1, §3.2, §3.4):
+     * Not found, as the HF engine does it:
      * - hLitRecherchePremier reads the record whose key is just greater (hTrouve false, hEnDehors false), so a
      *   following hModifie writes over that record; with no greater key, no record is read and hEnDehors is true;
      * - hLitRecherche reads no record and hEnDehors is true.
