@@ -1068,8 +1068,8 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 
     /**
      * Height = (sum over "\r\n" lines of the integer part of length / chars per line + number of
-     * "\r\n") × line height. For "abcdefghij\r\nabc", 4 chars per line and a height of 20: 2 + 0 +
-     * 1 = 3 lines, so 60. One short line with no break counts as 0 lines and gives 0.
+     * "\r\n" + 1) × line height. For "abcdefghij\r\nabc", 4 chars per line and a height of 20: 2 + 0 +
+     * 1 + 1 = 4 lines, so 80. One short line with no break counts as 1 line.
      * pNombreCaractLigne must not be 0.
      */
     public static WDObjet fWD_pG_CALCULER_HAUTEUR_CHAMP_TEXTE(WDObjet vWD_pTexte, WDObjet vWD_pNombreCaractLigne, WDObjet vWD_pHauteurLigne)
@@ -1094,7 +1094,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
                     vWD_xIndice.opInc();
                 }
             }
-            vWD_xNbLignes.setValeur(vWD_xNbLignes.opPlus(WDAPIChaine.chaineOccurrence(vWD_pTexte, new WDChaineA("\r\n"))));
+            vWD_xNbLignes.setValeur(vWD_xNbLignes.opPlus(WDAPIChaine.chaineOccurrence(vWD_pTexte, new WDChaineA("\r\n")).opPlus(1)));
             return vWD_xNbLignes.opMult(vWD_pHauteurLigne);
         }
         finally

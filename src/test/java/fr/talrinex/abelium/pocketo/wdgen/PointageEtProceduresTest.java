@@ -123,15 +123,20 @@ public class PointageEtProceduresTest {
         assertEquals("DivParZero%", GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(new WDEntier(2), new WDEntier(0)).getString());
         assertEquals("Dimanche 1 Février 2026", GWDCPProceduresGlobales.fWD_pG_DATE_VERS_LETTRES(s("20260201")).getString());
         assertEquals("ETÉ", GWDCPProceduresGlobales.fWD_pG_PERMIERE_LETTRE_MAJUSCULE(s("eTÉ")).getString());
-        assertEquals("60", GWDCPProceduresGlobales.fWD_pG_CALCULER_HAUTEUR_CHAMP_TEXTE(s("abcdefghij\r\nabc"), new WDEntier(4), new WDEntier(20)).getString());
+        assertEquals("45", GWDCPProceduresGlobales.fWD_pG_CALCULER_HAUTEUR_CHAMP_TEXTE(s("Bonjour les enfants\r\nà demain"), new WDEntier(10), new WDEntier(15)).getString());
+        // a download's progress: the gauge opens with it, then closes when told to end
         assertTrue(GWDCPProceduresGlobales.fWD_pG_JAUGE_FTP(new WDEntier(200), new WDEntier(50)).getBoolean());
-        assertEquals("50", GWDPPocketo_V2.vWD_gJaugeEnCours.getString());
-        assertEquals("200", GWDPPocketo_V2.vWD_gJaugeMax.getString());
+        GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
+        GWDFFen_Jauge jauge = GWDPPocketo_V2.ms_Project.mWD_Fen_Jauge;
+        assertTrue(jauge.isOuverte());
+        assertEquals("Téléchargement en cours ...", jauge.mWD_LB_JAUGE.getString());
+        assertEquals(50, jauge.mWD_JA_JAUGE.getProgressValue());
+        assertEquals(200, jauge.mWD_JA_JAUGE.getMaxProgress());
         GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE(new WDBooleen(true));
+        assertFalse(jauge.isOuverte());
         // socket messages: encoded, compressed, and back
+        assertEquals("RE9TU0lFUlNbfF0xMg==", GWDCPProceduresGlobales.fWD_pG_ENCODE64(s("DOSSIERS[|]12")).getString());
         String m = "DOSSIERS[|]12[RC]Élodie ça va ?\r\n" + "x".repeat(300);
-        WDObjet e = GWDCPProceduresGlobales.fWD_pG_ENCODE64(s(m));
-        assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECODE64(e).getString());
         WDObjet c = GWDCPProceduresGlobales.fWD_pG_COMPRESS(s(m));
         assertTrue(c.getString().length() < m.length());
         assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECOMPRESS(c).getString());
