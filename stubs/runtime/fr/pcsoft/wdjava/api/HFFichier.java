@@ -2,10 +2,12 @@
 // stored in <fRepDonnees()>/<name>.fic in the stand-in's own line format.
 package fr.pcsoft.wdjava.api;
 
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.database.WDSourceDonnees;
 
 import java.io.BufferedReader;
@@ -401,5 +403,29 @@ final class HFFichier extends WDSourceDonnees {
             db.endTransaction();
             st.close();
         }
+    }
+
+    /**
+     * After a statement that changed the copy: the records become the table's rows (rowid = record number; an added
+     * row whose automatic id is 0 gets the next one) and the file is rewritten.
+     */
+    void copierDepuis(SQLiteDatabase db) {
+        HashSet<Long> anciens = new HashSet<>();
+        for (Enr e : enregistrements) anciens.add(e.num);
+        List<Enr> lus = new ArrayList<>();
+        try (Cursor c = db.rawQuery("SELECT rowid, * FROM \"" + nom + "\" ORDER BY rowid", null)) {
+            while (c.moveToNext()) {
+                Object[] v = new Object[rubriques.length];
+                for (int i = 0; i < v.length; i++) v[i] = convertir(types[i], new WDChaineA(c.getString(i + 1)));
+                Enr e = new Enr(c.getLong(0), v);
+                if (auto >= 0 && !anciens.contains(e.num) && (Long) v[auto] == 0) v[auto] = autoMax + 1;
+                if (auto >= 0) autoMax = Math.max(autoMax, (Long) v[auto]);
+                numMax = Math.max(numMax, e.num);
+                lus.add(e);
+            }
+        }
+        liberer();
+        enregistrements.addAll(lus);
+        compacter();
     }
 }

@@ -302,8 +302,8 @@ public class WDAPIHF {
     /**
      * hExecuteRequeteSQL: the data files that the text names are copied into an in-memory SQLite database, the text runs
      * there as given, and the rows fill the query source (a WDSourceDonnees, or the source registered under that name).
-     * A statement that is not a SELECT runs on the copies only: the data files do not change. A failure answers false,
-     * with SQLite's message in hErreurInfo.
+     * A statement that is not a SELECT changes the data files that it names: each takes the rows of its table. A statement
+     * that fails answers false, with SQLite's message in hErreurInfo, and changes no file.
      */
     public static synchronized WDObjet hExecuteRequeteSQL(WDObjet src, WDObjet mode, String sql) {
         debut();
@@ -329,7 +329,10 @@ public class WDAPIHF {
             for (HFFichier x : nommes) x.copierVers(db);
             if (DatabaseUtils.getSqlStatementType(sql) == DatabaseUtils.STATEMENT_SELECT) {
                 try (Cursor c = db.rawQuery(sql, null)) { remplir(r, c); }
-            } else db.execSQL(sql);
+            } else {
+                db.execSQL(sql);
+                for (HFFichier x : nommes) x.copierDepuis(db);
+            }
             return new WDBooleen(true);
         } catch (SQLException e) {
             // SQLite's message without the query text that Android appends (the app may send this text to the server).

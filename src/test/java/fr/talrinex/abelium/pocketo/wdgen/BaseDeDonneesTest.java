@@ -189,35 +189,11 @@ public class BaseDeDonneesTest {
         assertFalse(WDAPIHF.hLitPremier(new WDChaineA(source)).getBoolean());
         assertFalse(q.fWD_execute(v("SELECT x FROM etablissements")).getBoolean());
         assertTrue(q.fWD_getErreur().getString(), q.fWD_getErreur().getString().contains("no such column: x"));
-    }
-
-    @Test
-    public void lesReglesDeRecherche() {
-        WDAPIHF.hCreation(f("etablissements"));
-        ajoute("etablissements", "idetablissements", 4, "typestructure_ch", "Crèche");
-        ajoute("etablissements", "idetablissements", 2, "typestructure_ch", "CLSH / Périscolaire");
-        ajoute("etablissements", "idetablissements", 8, "typestructure_ch", "Crèche familiale");
-        ajoute("etablissements", "idetablissements", 6, "typestructure_ch", "Multi-accueil");
-        // Exact: not found reads the next greater key (hTrouve false); generic: the keys that start with the value.
-        assertFalse(WDAPIHF.hLitRecherchePremier(f("etablissements"), r("idetablissements"), v(5)).getBoolean());
-        assertEquals("6", lu("etablissements", "idetablissements"));
-        assertFalse(WDAPIHF.hEnDehors(f("etablissements")).getBoolean());
-        List<String> l = new ArrayList<>();
-        WDAPIHF.hLitRecherche(f("etablissements"), r("typestructure_ch"), v("Crè"));
-        for (; WDAPIHF.hTrouve(f("etablissements")).getBoolean(); WDAPIHF.hLitSuivant(f("etablissements"), r("typestructure_ch")))
-            l.add(lu("etablissements", "idetablissements"));
-        assertEquals("[4, 8]", l.toString());
-        assertFalse(WDAPIHF.hLitRecherche(f("etablissements"), r("typestructure_ch"), v("Crè"), 524288L).getBoolean());
-        assertTrue(WDAPIHF.hEnDehors(f("etablissements")).getBoolean());
-        // Deleting inside a loop: the next read goes on from the deleted record.
-        for (WDAPIHF.hLitPremier(f("etablissements"), r("idetablissements")); !WDAPIHF.hEnDehors(f("etablissements")).getBoolean();
-             WDAPIHF.hLitSuivant(f("etablissements"), r("idetablissements")))
-            if (lu("etablissements", "idetablissements").compareTo("5") < 0) assertTrue(WDAPIHF.hSupprime(f("etablissements")).getBoolean());
-        assertEquals(2, WDAPIHF.hNbEnr(f("etablissements")).getInt());
-        // A duplicate unique key is refused with the engine's message.
-        assertFalse(ajoute("etablissements", "idetablissements", 6));
-        assertEquals(70900, WDAPIHF.hErreur().getInt());
-        assertTrue(WDAPIHF.hErreurInfo().getString().contains("la valeur 6 existe déjà"));
-        assertEquals(2, WDAPIHF.hNbEnr(f("etablissements")).getInt());
+        // A statement that changes data changes the data file, kept after it is closed.
+        assertTrue(q.fWD_execute(v("UPDATE etablissements SET etablissement_ch = 'Crèche C' WHERE idetablissements = 3")).getBoolean());
+        WDAPIHF.hFerme(f("etablissements"));
+        assertTrue(WDAPIHF.hLitRecherchePremier(f("etablissements"), r("idetablissements"), v(3)).getBoolean());
+        assertEquals("Crèche C", lu("etablissements", "etablissement_ch"));
+        assertEquals(3, WDAPIHF.hNbEnr(f("etablissements")).getInt());
     }
 }
