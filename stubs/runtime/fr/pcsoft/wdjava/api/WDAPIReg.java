@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
@@ -15,7 +16,7 @@ public class WDAPIReg {
 
     /** The ini file named, or the application's own ini file for an empty name. */
     private static File fichierIni(String nom) {
-        return WDAPIFichier.fichier(nom == null || nom.isEmpty() ? "files/Pocketo_V2.ini" : nom);
+        return WDAPIFichier.fichier(nom == null || nom.isEmpty() ? "files/" + WDProjet.getNomProjet() + ".ini" : nom);
     }
 
     private static List<String> lignes(File f) throws IOException {

@@ -18,6 +18,7 @@ public class WDProjet {
 
     private static volatile WDProjet instance;
     private static volatile String nomAnalyse = "";
+    private static volatile String nomProjet = "";
     /** Associated files: full design path and file name (lower case) → resource id. */
     private static final Map<String, Integer> ressources = new ConcurrentHashMap<>();
 
@@ -63,6 +64,8 @@ public class WDProjet {
     public WDObjet getVariableGlobale(String nom) { return globales.get(WDObjet.sansCasseNiAccent(nom)); }
     public List<String> getNomCollectionProcedure() { return Collections.unmodifiableList(collections); }
     public static String getNomAnalyse() { return nomAnalyse; }
+    /** The name that the project gives itself at start-up (its own ini file is named after it). */
+    public static String getNomProjet() { return nomProjet; }
 
     // ---- configuration ----
     public void setLangueProjet(int[] langues, int[] alphabets, int langueDefaut, boolean unused) { }
@@ -73,6 +76,7 @@ public class WDProjet {
 
     // ---- start-up ----
     public void initialiserProjet(String nom, String libelle, String[] args) {
+        nomProjet = nom;
         declarerRessources();
         initProjet();
     }

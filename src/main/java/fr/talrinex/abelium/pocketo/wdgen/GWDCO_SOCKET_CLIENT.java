@@ -29,17 +29,41 @@ import fr.pcsoft.wdjava.core.types.m;
 
 class GWDCO_SOCKET_CLIENT extends WDClasse
 {
+	/* LISTE DES RUBRIQUES */
 	public WDObjet mWD__Adresse = new WDChaineA();
 	public WDObjet mWD__Port = new WDEntier();
 	public WDObjet mWD__Login = new WDChaineA();
 	public WDObjet mWD__Password = new WDChaineA();
+	/**
+	 * Holds the message of the last block-transfer failure; this class sets it only in the block
+	 * path and never clears it.
+	 *
+	 * Error text for callers after a failed update; fWD_majFichierMedecins writes it on the global
+	 * socket object, which need not be this instance.
+	 *
+	 * Holds the message for the last failed receive; callers read it from the shared socket object
+	 * after a method returns false.
+	 *
+	 * Holds the text of the last failure. All methods write it on the global
+	 * GWDPPocketo_V2.vWD_oSocket instance rather than on this, so callers should read it there.
+	 *
+	 * Holds the message of the last failed step. It is set on the object in
+	 * GWDPPocketo_V2.vWD_oSocket just before a method returns false, so callers read it from
+	 * there.
+	 */
+	// -----------------------------------------------------------------------------------
+	// Message d'erreur de la dernière opération échouée
+	// -----------------------------------------------------------------------------------
+	// Message de la dernière erreur : __Erreur
 	public WDObjet mWD__Erreur = new WDChaineA();
+	// -----------------------------------------------------------------------------------
 	public WDObjet mWD__DelaiPointage = new WDEntier();
 	public WDObjet mWD__ModePointageValeursLibres = new WDEntier();
 	public WDObjet mWD__ModePointageActivites = new WDEntier();
 	public WDObjet mWD__DepotMisesAJour = new WDChaineA();
 	public WDObjet mWD__MajAuto = new WDBooleen();
 	public WDObjet mWD__PointagePersonnesAutorisees = new WDBooleen();
+	// Déclaration de la propriété
 	public WDObjet mWD__SynchroEnfantsFiltreGroupesSelectionnes = new WDBooleen();
 	public WDObjet mWD__MessageAvertissementPointageEnfantNonPrevu = new WDBooleen();
 	public WDObjet mWD__MessageAlertePointageEnfantNonPrevu = new WDEntier(-1);
@@ -743,6 +767,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		return fWD_socketRecoit(vWD_pDelai, new WDChaineA(""));
 	}
+
+	/*
+	 * The method shown applies a text list of dossier actions to the local dossier_inscription file,
+	 * then rebuilds the per-letter INDEX counts.
+	 */
 
 	/**
 	 * Mise à jour du fichier dossier_inscription à partir de la liste des
@@ -1482,6 +1511,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	/*
+	 * Socket client that exchanges text commands with the server. Fields inside a command or reply
+	 * line are separated by "[|]".
+	 */
+
 	/**
 	 * <p>Task method : MajFichierEtablissements.
 	 */
@@ -1833,6 +1867,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	/*
+	 * This class builds the settings string and rebuilds the group and period link records of a
+	 * dossier_inscription record. It also formats and saves pointage history lines.
+	 */
+
 	public WDObjet fWD_enregistreParametrage()
 	{
 		// This call is paired with finExecMethodeClasse in the finally block, so the pair is
@@ -2089,6 +2128,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	/*
+	 * Methods that compute CRC values for files and contacts and that update the presence records from a list.
+	 */
+
     /**
      * Returns every "key[|]CRC" row of the given table, rows separated by "[RC]". Returns
      * "NO_DATA" when the table has no rows and "ERREUR[|]..." when the query fails. Progress is
@@ -2324,6 +2367,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
             finExecMethodeClasse();
         }
     }
+
+	/*
+	 * Socket client: synchronisation of the persons and doctors files from data
+	 * received over the socket.
+	 */
 
 	/**
 	 * Applies a batch of person updates to contact_autorise. Records are split on "[-]" and fields
@@ -2589,6 +2637,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
+
+	/*
+	 * Client side of the socket exchange with the server. Each method advances the shared overall
+	 * gauge and, on failure, stores a message in mWD__Erreur of the global socket object
+	 * GWDPPocketo_V2.vWD_oSocket, which is not necessarily this instance.
+	 */
 
 	public WDObjet fWD_majFichierVaccins()
 	{
@@ -2922,6 +2976,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	// Routines that receive update data from the server over the socket and apply it
+	// to the local medication, medical history and diet tables.
+
 	// Déclaration des méthodes
 	public WDObjet fWD_majFichierMedicaments()
 	{
@@ -3201,6 +3258,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	/*
+	 * Socket-side synchronisation of the allergies and autorisations_enfants files; rows travel as
+	 * "[|]"-separated columns, with "[-]" between rows when received.
+	 */
+
 	/**
 	 * Returns false only when nothing was received, and then sets the error text on the shared
 	 * socket object, not on this instance. Per-row failures only show a dialog and still end in
@@ -3420,6 +3482,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
+
+	/*
+	 * Client side of the synchronisation exchanges. Each method sends a command string, exchanges
+	 * control data with the server and applies the updates it returns, reporting success as a
+	 * WDBooleen.
+	 */
 
 	/**
 	 * Returns false at the first failing step, and the remaining steps are not run. Files already
@@ -3642,6 +3710,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
+
+	/*
+	 * Client side of the socket synchronization. Each sync method returns true or false, and on
+	 * failure stores a readable message in mWD__Erreur on the project-wide socket object vWD_oSocket.
+	 */
 
 	/**
 	 * Sends the CRC list of DOSSIER_INSCRIPTION to the server, waits for the records that differ,
@@ -4193,6 +4266,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
+	/*
+	 * Client side of the synchronisation. Each synchronise method runs the same sequence: send a
+	 * command, expect the matching waiting reply, send the CRC list, receive the updates, then apply
+	 * them.
+	 */
+
 	/**
 	 * Returns true only when every step succeeded. The overall gauge is incremented once per step,
 	 * five times on full success, so an early return leaves it partly advanced.
@@ -4417,6 +4496,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
+
+	/*
+	 * Each fWD_ method below reports success through a WDBooleen. On failure it leaves a readable
+	 * message in mWD__Erreur.
+	 */
 
     /**
      * This computes the CRC list of MALADIES keyed on DOSSIERMEDICAL_MALADIES_CC and sends it to
@@ -4679,4 +4763,4 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
         }
     }
 
-}
+} // Fin classe
