@@ -3,10 +3,13 @@ package fr.talrinex.abelium.pocketo.wdgen;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Test helper: starts the app as the launcher does and follows the activities it starts. */
@@ -33,6 +37,21 @@ final class Appli {
     static Activity courante;
     /** Intents for other apps (installer, viewer, launched app) that attendre met, in order. */
     static final java.util.List<Intent> autres = new java.util.ArrayList<>();
+    /** Sees each Info/Erreur dialog of the next start just before its OK is pressed (reset when demarrer returns). */
+    static java.util.function.Consumer<AlertDialog> avantOK;
+
+    /** Presses OK on the Info/Erreur dialog on screen, as a user does; from demarrer on, every 50 ms of the main looper. */
+    private static Handler principal;
+    private static final Runnable OK = new Runnable() {
+        @Override public void run() {
+            Dialog d = ShadowDialog.getLatestDialog();
+            if (d instanceof AlertDialog && d.isShowing()) {
+                if (avantOK != null) avantOK.accept((AlertDialog) d);
+                ((AlertDialog) d).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            }
+            principal.postDelayed(this, 50);
+        }
+    };
 
     /** Closes what an earlier test left open, then launches the app and runs it for the given time. */
     static Activity demarrer(long millis) throws Exception { return demarrer(millis, Environment.MEDIA_MOUNTED); }
@@ -50,8 +69,11 @@ final class Appli {
             WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA("http://127.0.0.1:9/"));
         ShadowEnvironment.setExternalStorageState(etatCarte);
         autres.clear();
+        if (principal != null) principal.removeCallbacks(OK);
+        principal = new Handler(Looper.getMainLooper());
+        principal.post(OK);
         courante = Robolectric.buildActivity(WDLanceurActivite.class).setup().get();
-        return attendre(millis);
+        try { return attendre(millis); } finally { avantOK = null; }
     }
 
     /** Lets the main thread run for the given time, creating each activity the app starts. */

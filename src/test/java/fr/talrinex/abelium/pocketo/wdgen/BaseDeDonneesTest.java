@@ -48,6 +48,10 @@ public class BaseDeDonneesTest {
 
     private static File fic(String nom) { return new File(WDAPIFichier.fRepDonnees().getString(), nom + ".fic"); }
 
+    private static String lire(File f) {
+        try { return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8); } catch (java.io.IOException e) { throw new AssertionError(e); }
+    }
+
     private static List<String> dialogues() {
         List<String> l = new ArrayList<>();
         for (ShadowLog.LogItem i : ShadowLog.getLogsForTag(WDAPIDialogue.TAG)) l.add(i.msg);
@@ -70,14 +74,18 @@ public class BaseDeDonneesTest {
         assertTrue(ajoute("etablissements", "idetablissements", 3, "etablissement_ch", "Crèche A"));
         WDAPIHF.hFerme(new WDChaineA("*"));
         // A file written by another version: one item more than the analysis has.
-        String t = new String(Files.readAllBytes(fic("etablissements").toPath()), StandardCharsets.UTF_8);
+        String t = lire(fic("etablissements"));
         t = t.replaceFirst("(#RUBRIQUES[^\n]*)", "$1\tancien_ch:texte").replace("\t$\n", "\tx\t$\n");
         Files.write(fic("etablissements").toPath(), t.getBytes(StandardCharsets.UTF_8));
         ShadowLog.clear();
+        // Each message is on the activity on screen, and the file is rewritten only once the first one's OK is pressed.
+        List<String> vus = new ArrayList<>();
+        Appli.avantOK = d -> vus.add(d.getOwnerActivity().getWindow().getDecorView().isShown() + " " + !d.getOwnerActivity().isFinishing()
+                + " " + lire(fic("etablissements")).contains("ancien_ch"));
         Appli.demarrer(300);
         assertEquals("[Une erreur d'analyse a été détectée\r\nUne modification des données va être exécutée\r\nAppuyez sur OK pour continuer,"
                 + " Modification des données terminée]", dialogues().toString());
-        assertFalse(new String(Files.readAllBytes(fic("etablissements").toPath()), StandardCharsets.UTF_8).contains("ancien_ch"));
+        assertEquals("[true true true, true true false]", vus.toString());
         assertTrue(WDAPIHF.hLitRecherchePremier(f("etablissements"), r("idetablissements"), v(3)).getBoolean());
         assertEquals("Crèche A", lu("etablissements", "etablissement_ch"));
 
