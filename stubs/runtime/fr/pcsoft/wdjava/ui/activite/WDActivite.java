@@ -79,14 +79,23 @@ public class WDActivite extends Activity {
         setContentView(racine);
     }
 
+    /** The view that shows the field (null if none). */
+    public View getVue(WDChamp c) { return vues.get(c); }
+
     /** Brings every view in line with its field: shown or not, position, size, content. */
     public void majVues() {
         if (zone == null) return;
         float d = getResources().getDisplayMetrics().density;
+        int largeur = fenetre.getLargeurChamp(), hauteur = fenetre.getHauteurChamp();
+        if (fenetre.isMaximisee()) {
+            // The screen's width, never more, and at least its height (the window scrolls down).
+            largeur = getResources().getConfiguration().screenWidthDp;
+            hauteur = Math.max(hauteur, getResources().getConfiguration().screenHeightDp);
+        }
         ViewGroup.LayoutParams pz = zone.getLayoutParams();
         if (pz != null) {
-            pz.width = Math.round(fenetre.getLargeurChamp() * d);
-            pz.height = Math.round(fenetre.getHauteurChamp() * d);
+            pz.width = Math.round(largeur * d);
+            pz.height = Math.round(hauteur * d);
             zone.setLayoutParams(pz);
         }
         for (Map.Entry<WDChamp, View> e : vues.entrySet()) {
@@ -94,10 +103,11 @@ public class WDActivite extends Activity {
             View v = e.getValue();
             v.setVisibility(c.isAffiche() ? View.VISIBLE : View.GONE);
             FrameLayout.LayoutParams p = (FrameLayout.LayoutParams) v.getLayoutParams();
-            p.leftMargin = Math.round(c.getPosX() * d);
-            p.topMargin = Math.round(c.getPosY() * d);
-            p.width = Math.round(c.getLargeurChamp() * d);
-            p.height = Math.round(c.getHauteurChamp() * d);
+            int[] r = c.getRectangle(largeur, hauteur);
+            p.leftMargin = Math.round(r[0] * d);
+            p.topMargin = Math.round(r[1] * d);
+            p.width = Math.round(r[2] * d);
+            p.height = Math.round(r[3] * d);
             v.setLayoutParams(p);
             c.majVue(v);
         }

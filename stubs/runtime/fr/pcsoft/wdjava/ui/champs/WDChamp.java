@@ -39,6 +39,8 @@ public class WDChamp extends WDObjet implements p {
     protected volatile boolean visible = true;
     protected volatile int[] plans = {};
     protected volatile int x, y, largeur, hauteur;
+    /** Anchors (8: the width follows the window, 4: x, 1: y), their rates in thousandths, and the window size x/y were given for. */
+    private int ancrage, tauxLargeur, tauxX, tauxY, largeurRef, hauteurRef;
     protected int altitude;
     protected WDFenetre fenetre;
     protected boolean ecouteClic;
@@ -113,7 +115,15 @@ public class WDChamp extends WDObjet implements p {
     }
     public void setNom(String s) { nom = s; }
     public void setLibelle(String s) { libelle = s == null ? "" : s; changement(); }
-    public void setPositionInitiale(int px, int py) { x = px; y = py; changement(); }
+    public void setPositionInitiale(int px, int py) {
+        x = px; y = py;
+        if (fenetre != null) { largeurRef = fenetre.largeur; hauteurRef = fenetre.hauteur; }
+        changement();
+    }
+    /** Anchors and rates; the second value (the height's rate) is left aside: no field of the app grows in height. */
+    public void setAncrageInitial(int type, int tauxL, int tauxH, int tauxPosX, int tauxPosY) {
+        ancrage = type; tauxLargeur = tauxL; tauxX = tauxPosX; tauxY = tauxPosY;
+    }
     public void setTailleInitiale(int l, int h) { largeur = l; hauteur = h; changement(); }
     public void setPlan(int plan) { plans = new int[] { plan }; changement(); }
     public void setPlans(int[] p) { plans = p == null ? new int[0] : p.clone(); changement(); }
@@ -139,7 +149,6 @@ public class WDChamp extends WDObjet implements p {
     public void setNote(String a, String b) { }
     public void setTailleMin(int l, int h) { }
     public void setTailleMax(int l, int h) { }
-    public void setAncrageInitial(int a, int b, int c, int d, int e) { }
     public void setTauxParallaxe(int a, int b) { }
     public void setPresenceLibelle(boolean b) { }
     public void setMenuContextuelSysteme() { }
@@ -147,6 +156,17 @@ public class WDChamp extends WDObjet implements p {
     public void setNumTab(int n) { }
     public void setImageFond(String image, int a, int b, int c) { }
     public void setImageFond(String image, int a, int b, int c, int d) { }
+
+    /**
+     * Position and size {x, y, width, height} in a window of that size: the anchors move and stretch the field by
+     * their share of the difference from the window size its position was given for; it stays within the width.
+     */
+    public int[] getRectangle(int largeurFenetre, int hauteurFenetre) {
+        int dl = largeurFenetre - largeurRef, dh = hauteurFenetre - hauteurRef;
+        int l = Math.max(0, Math.min(largeurFenetre, largeur + ((ancrage & 8) != 0 ? dl * tauxLargeur / 1000 : 0)));
+        int px = x + ((ancrage & 4) != 0 ? dl * tauxX / 1000 : 0);
+        return new int[] { Math.max(0, Math.min(px, largeurFenetre - l)), y + ((ancrage & 1) != 0 ? dh * tauxY / 1000 : 0), l, hauteur };
+    }
 
     // ---- view ----
     /** The view that shows this field, or null for a field without view. */

@@ -195,7 +195,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 1 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -233,7 +233,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 2 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -271,7 +271,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 3 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -309,7 +309,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 4 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -347,7 +347,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 5 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -384,7 +384,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 6 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ
@@ -430,7 +430,7 @@ public class GWDFFen_Synchro extends WDFenetre
       super.setTailleMax( Integer.MAX_VALUE, Integer.MAX_VALUE );
       super.setVisibleInitial( true );
       super.setAltitude( 7 );
-      super.setAncrageInitial( 8, 1000, 1000, 1000, 1000 );
+      super.setAncrageInitial( 0, 1000, 1000, 1000, 1000 );
       activerEcoute();
 
       // Fin de l'initalisation du champ

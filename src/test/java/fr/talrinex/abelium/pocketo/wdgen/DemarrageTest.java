@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIReg;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 import org.junit.Test;
@@ -21,7 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /** The start as a user sees it; also the README's start command (it prints the window and saves a screenshot). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1280dp-h800dp")
+@Config(qualifiers = "w800dp-h1280dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DemarrageTest {
 
@@ -63,9 +65,21 @@ public class DemarrageTest {
     }
 
     @Test
+    @Config(qualifiers = "w700dp-h1000dp")
     public void leBoutonSynchronisationDesDossiersOuvreFenSynchro() throws Exception {
-        Appli.demarrer(1000);
-        GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil.mWD_BB_SYNCHRO_DOSSIERS.executerClic();
+        WDActivite accueil = (WDActivite) Appli.demarrer(1000);
+        // Layout 2 (768 wide) on a 700 dp screen: every control shown is within it, BB_CONFIGURATION (anchored right) too.
+        GWDFFen_Accueil acc = GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil;
+        assertEquals(2, acc.getIndexAgencement() + 1);
+        int[] xy = new int[2];
+        for (WDChamp c : acc.getChamps()) {
+            View v = accueil.getVue(c);
+            if (v == null || !v.isShown()) continue;
+            v.getLocationOnScreen(xy);
+            assertTrue(c.getNom() + " " + xy[0], xy[0] >= 0 && xy[0] + v.getWidth() <= accueil.getWindow().getDecorView().getWidth());
+        }
+        assertTrue(accueil.getVue(acc.mWD_BB_CONFIGURATION).isShown());
+        accueil.getVue(acc.mWD_BB_SYNCHRO_DOSSIERS).performClick();
         Activity a = Appli.attendre(500);
         assertTrue(GWDPPocketo_V2.ms_Project.mWD_Fen_Synchro.isOuverte());
         assertTrue(a instanceof GWDFFen_Synchro.WDActiviteFenetre);
