@@ -171,14 +171,15 @@ public class GWDFFen_Pointage extends WDFenetre
       super.setVisibleInitial( true );
       super.setAltitude( 2 );
       super.setAncrageInitial( 8, 0, 0, 1000, 1000 );
-      super.ajouterAttribut( "IDRUBRIQUE" );
-      super.ajouterAttribut( "COMBORUBRIQUE_CH" );
+      // false : valeur que la ligne garde sans l'afficher (identifiants, liste du combo).
+      super.ajouterAttribut( "IDRUBRIQUE", false );
+      super.ajouterAttribut( "COMBORUBRIQUE_CH", false );
       super.ajouterAttribut( "RUBRIQUE_CH" );
-      super.ajouterAttribut( "IDDOSSIER_INSCRIPTION" );
+      super.ajouterAttribut( "IDDOSSIER_INSCRIPTION", false );
       super.ajouterAttribut( "DATE_DA" );
-      super.ajouterAttribut( "IDPERIODE" );
+      super.ajouterAttribut( "IDPERIODE", false );
       super.ajouterAttribut( "REFERENT_CH" );
-      super.ajouterAttribut( "IDACTIVITE" );
+      super.ajouterAttribut( "IDACTIVITE", false );
       super.ajouterAttribut( "ACTIVITE_CH" );
       super.ajouterAttribut( "IM_ACTIVITE" );
       super.ajouterAttribut( "LB_ACTIVITE" );

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPIFichier;
@@ -16,6 +19,7 @@ import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
+import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 import java.io.File;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Fen_Pointage, and the public procedures and classes that nothing in the first commit calls. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +46,8 @@ public class PointageEtProceduresTest {
     }
 
     @Test
+    @Config(qualifiers = "w800dp-h1280dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void fenPointageAfficheUneLigneParPointageEtLeTitre() throws Exception {
         Appli.demarrer(1000);
         GWDPPocketo_V2.vWD_gPointages.setValeur(
@@ -68,6 +75,14 @@ public class PointageEtProceduresTest {
         String ecran = Appli.textes(a);
         assertTrue(ecran, ecran.contains("2 pointages à synchroniser") && ecran.contains("Paul Martin")
                 && ecran.contains("Mme Durand") && ecran.contains("Lundi 16 Mars 2026") && !ecran.contains("Rien") && !ecran.contains(".png"));
+        // Ids and the combo's list stay in the rows, unseen; row 1 wraps within the 800 dp screen: its last cell is there, whole.
+        for (String cache : new String[] {"12", "3", "5", "7", "3_Cantine#7_Garderie"}) assertFalse(cache, ("\n" + ecran).contains("\n" + cache + "\n"));
+        View derniere = ((ViewGroup) ((ViewGroup) ((WDActivite) a).getVue(f.mWD_ZR_POINTAGES)).getChildAt(0)).getChildAt(0);
+        while (derniere instanceof ViewGroup) derniere = ((ViewGroup) derniere).getChildAt(((ViewGroup) derniere).getChildCount() - 1);
+        int[] xy = new int[2];
+        derniere.getLocationOnScreen(xy);
+        assertTrue(xy[0] + " " + derniere.getWidth(), xy[0] + derniere.getWidth() <= a.getWindow().getDecorView().getWidth()
+                && ((TextView) derniere).getLineCount() == 1);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the unavailable WinDev Mobile runtime: a repeated zone (rows of named cells, each with a value
-// and a visibility).
+// and a visibility, shown within the zone's width).
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import android.content.Context;
@@ -22,11 +22,14 @@ import java.util.List;
 import java.util.Map;
 
 public class WDZoneRepetee extends WDChamp {
-    private final List<String> attributs = new ArrayList<>();
+    private final Map<String, Boolean> attributs = new LinkedHashMap<>();
     private final List<Ligne> lignes = new ArrayList<>();
 
     /** Declares a field of the rows, by name. */
-    public void ajouterAttribut(String nomAttribut) { attributs.add(nomAttribut); }
+    public void ajouterAttribut(String nomAttribut) { ajouterAttribut(nomAttribut, true); }
+
+    /** The same; visibleInitial false for a value the rows only keep (an id, a list), not shown unless made visible. */
+    public void ajouterAttribut(String nomAttribut, boolean visibleInitial) { attributs.put(nomAttribut, visibleInitial); }
 
     /** Adds an empty row; gives its index (1-based). */
     public synchronized int ajouterLigne() {
@@ -47,7 +50,7 @@ public class WDZoneRepetee extends WDChamp {
     public class Ligne extends WDObjet {
         private final Map<String, Cellule> cellules = new LinkedHashMap<>();
 
-        Ligne() { for (String a : attributs) cellules.put(WDObjet.sansCasseNiAccent(a), new Cellule()); }
+        Ligne() { attributs.forEach((a, v) -> cellules.put(WDObjet.sansCasseNiAccent(a), new Cellule(v))); }
 
         @Override public WDObjet get(String nomAttribut) {
             Cellule c = cellules.get(WDObjet.sansCasseNiAccent(nomAttribut));
@@ -68,7 +71,9 @@ public class WDZoneRepetee extends WDChamp {
     /** A cell of a row: a value and a visibility. */
     public class Cellule extends WDObjet {
         private volatile WDObjet valeurCellule = new m("");
-        private volatile boolean visible = true;
+        private volatile boolean visible;
+
+        Cellule(boolean visible) { this.visible = visible; }
 
         @Override public WDObjet getValeur() { return valeurCellule; }
         @Override public String getString() { return valeurCellule.getString(); }
@@ -87,29 +92,45 @@ public class WDZoneRepetee extends WDChamp {
         return s;
     }
 
-    /** One line per row: each visible cell as a text, or as an image when its value names one. */
+    /**
+     * One block per row: each visible cell as a text, or as an image when its value names one, side by side and going
+     * on to a new line where the zone's width is used up.
+     */
     @Override public void majVue(View v) {
         LinearLayout l = (LinearLayout) ((ScrollView) v).getChildAt(0);
         List<List<String>> rangs = new ArrayList<>();
         synchronized (this) { for (Ligne r : lignes) rangs.add(r.visibles()); }
         l.removeAllViews();
-        int p = (int) (4 * v.getResources().getDisplayMetrics().density);
+        int p = (int) (4 * v.getResources().getDisplayMetrics().density), largeur = v.getLayoutParams().width - 2 * p;
         for (List<String> cellules : rangs) {
-            LinearLayout rang = new LinearLayout(v.getContext());
+            LinearLayout rang = new LinearLayout(v.getContext()), ligne = null;
+            rang.setOrientation(LinearLayout.VERTICAL);
             rang.setPadding(p, p, p, p);
+            int pris = 0;
             for (String c : cellules) {
+                View cellule;
                 if (c.toLowerCase().matches(".*\\.(png|jpe?g|gif)")) {
                     ImageView i = new ImageView(v.getContext());
                     i.setImageResource(WDProjet.getIdRessource(c));
                     i.setContentDescription(c);
-                    rang.addView(i, new LinearLayout.LayoutParams(6 * p, 6 * p));
+                    i.setLayoutParams(new LinearLayout.LayoutParams(6 * p, 6 * p));
+                    cellule = i;
                 } else {
                     TextView t = new TextView(v.getContext());
                     appliquerStyle(t, -1);
                     t.setText(c);
                     t.setPadding(p, 0, p, 0);
-                    rang.addView(t);
+                    cellule = t;
                 }
+                cellule.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                int w = cellule instanceof ImageView ? 6 * p : cellule.getMeasuredWidth();
+                if (ligne == null || pris > 0 && pris + w > largeur) {
+                    ligne = new LinearLayout(v.getContext());
+                    rang.addView(ligne);
+                    pris = 0;
+                }
+                ligne.addView(cellule);
+                pris += w;
             }
             l.addView(rang);
         }
