@@ -1,5 +1,5 @@
 // Stand-in for the unavailable WinDev Mobile runtime: the activity that shows a window, one view per field
-// placed at the field's position and size, following the fields' state.
+// placed at the field's position and size (moved by its anchors in a maximised window), following the fields' state.
 package fr.pcsoft.wdjava.ui.activite;
 
 import android.app.Activity;
