@@ -51,8 +51,6 @@ public class WDChamp extends WDObjet implements p {
     // ---- state ----
     public String getNom() { return nom; }
     public boolean isVisible() { return visible; }
-    public int getPosX() { return x; }
-    public int getPosY() { return y; }
     public int getLargeurChamp() { return largeur; }
     public int getHauteurChamp() { return hauteur; }
     public int getAltitude() { return altitude; }

@@ -50,7 +50,7 @@ public class DemarrageTest {
         assertEquals("v2.2.1", acc.mWD_Libelle1.getString());
         String ecran = Appli.textes(a);
         assertTrue(ecran, ecran.contains(date) && ecran.contains("v2.2.1"));
-        assertEquals(1, acc.getIndexAgencement() + 1);
+        assertEquals(800, acc.getLargeurChamp());                // layout 1: 800 wide (layout 2 is 768)
     }
 
     @Test
