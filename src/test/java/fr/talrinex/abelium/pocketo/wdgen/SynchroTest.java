@@ -123,7 +123,7 @@ public class SynchroTest {
         // The gauge's picture: Fen_Jauge reads it where start-up extracted it.
         String gif = GWDPPocketo_V2.vWD_oParam.checkType(GWDCO_PARAM.class).mWD__RepPocketoSD.getString() + "jauge_jauge.gif";
         assertTrue(gif, WDAPIFichier.fichier(gif).isFile());
-        assertTrue(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif", new File(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif").isFile());
+        assertTrue(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif", WDAPIFichier.fichier(GWDPPocketo_V2.vWD_gSdCard.getString() + "/Pocketo/jauge_jauge.gif").isFile());
     }
 
     @Test
