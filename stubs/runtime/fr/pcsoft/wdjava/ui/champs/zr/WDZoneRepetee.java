@@ -109,21 +109,23 @@ public class WDZoneRepetee extends WDChamp {
             int pris = 0;
             for (String c : cellules) {
                 View cellule;
+                int w;
                 if (c.toLowerCase().matches(".*\\.(png|jpe?g|gif)")) {
                     ImageView i = new ImageView(v.getContext());
                     i.setImageResource(WDProjet.getIdRessource(c));
                     i.setContentDescription(c);
                     i.setLayoutParams(new LinearLayout.LayoutParams(6 * p, 6 * p));
                     cellule = i;
+                    w = 6 * p;
                 } else {
                     TextView t = new TextView(v.getContext());
                     appliquerStyle(t, -1);
                     t.setText(c);
                     t.setPadding(p, 0, p, 0);
                     cellule = t;
+                    t.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+                    w = t.getMeasuredWidth();
                 }
-                cellule.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-                int w = cellule instanceof ImageView ? 6 * p : cellule.getMeasuredWidth();
                 if (ligne == null || pris > 0 && pris + w > largeur) {
                     ligne = new LinearLayout(v.getContext());
                     rang.addView(ligne);
