@@ -118,7 +118,7 @@ public final class HttpStandIn {
         send(ex, 200, "text/plain", "ok");
     }
 
-    /** Parses a flat JSON object; values are strings (raw control chars tolerated) or bare literals. null if invalid. */
+    /** Parses a flat JSON object; values are strings or bare literals. null if invalid (a raw control char in a string too). */
     static Map<String, String> parseFlatJson(String s) {
         Map<String, String> m = new LinkedHashMap<>();
         int[] i = {0};
@@ -144,6 +144,7 @@ public final class HttpStandIn {
     private static String str(String s, int[] i) {
         StringBuilder b = new StringBuilder();
         for (char c; (c = s.charAt(i[0]++)) != '"'; ) {
+            if (c < 0x20) throw new IllegalArgumentException("raw control char");
             if (c != '\\') { b.append(c); continue; }
             char e = s.charAt(i[0]++);
             switch (e) {

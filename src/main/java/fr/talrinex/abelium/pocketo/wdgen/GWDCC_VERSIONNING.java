@@ -100,13 +100,13 @@ class GWDCC_VERSIONNING extends WDClasse
 			WDObjet P_numversionParam = WDParametre.traiterParametre(P_numversion, 1, false,19);
 
 			// This is the third dot-separated part, which may end with a letter.
-			numversion.setValeur(WDAPINum.numeriqueVersChaine(
+			numversion.setValeur(
 				WDAPIChaine.extraitChaine(
 					P_numversionParam, 
 					3, 
 					new WDChaineA(".")
 				,	0
-				)));			
+				));			
 
 			// A trailing letter in the third part is converted to its character code
 			if (WDAPIChaine.val(WDAPIChaine.droite(numversion,1), new WDChaineA("d")).opDiff(WDAPIChaine.droite(numversion,1)))

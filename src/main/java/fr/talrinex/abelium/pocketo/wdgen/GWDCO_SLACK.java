@@ -202,6 +202,10 @@ class GWDCO_SLACK extends GWDCO_ERREUR
 			doublequotedoubled.setValeur((new WDChaineA("\\")).opPlus(WDAPIChaine.caract(34)));
 			// Backslashes are escaped first so that they cannot cancel the quote escaping
 			result.setValeur(WDAPIChaine.remplace(param, new WDChaineA("\\"), new WDChaineA("\\\\")));
+			// Line breaks and tabs cannot stand raw inside a JSON string
+			result.setValeur(WDAPIChaine.remplace(result, WDAPIChaine.caract(13), new WDChaineA("\\r")));
+			result.setValeur(WDAPIChaine.remplace(result, WDAPIChaine.caract(10), new WDChaineA("\\n")));
+			result.setValeur(WDAPIChaine.remplace(result, WDAPIChaine.caract(9), new WDChaineA("\\t")));
 			// Example: say "hi"\ becomes say \"hi\"\\. Escaping quotes first would double the
 			// backslash added before each quote, and the JSON string would end there.
 			result.setValeur(WDAPIChaine.remplace(result, doublequote, doublequotedoubled));			return result;								

@@ -393,11 +393,11 @@ class GWDCO_SQL extends GWDCO_ERREUR
 		initExecMethodeClasse("Filtre");
 		try
 		{
-			// A new value restarts the search. The same value as the last call continues with the
-			// next match.
-			if(vWD_pValeur.opDiff(mWD__DerniereValeurFiltree))
+			// A new field or value restarts the search. The same field and value as the last call
+			// continue with the next match.
+			if(vWD_pRubrique.opPlus("=").opPlus(vWD_pValeur).opDiff(mWD__DerniereValeurFiltree))
 			{
-				mWD__DerniereValeurFiltree.setValeur(vWD_pValeur);
+				mWD__DerniereValeurFiltree.setValeur(vWD_pRubrique.opPlus("=").opPlus(vWD_pValeur));
 				mWD__FiltreActif.setValeur(false);
 			}
 

@@ -78,6 +78,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
             int count = compressor.deflate(buf);
             bos.write(buf, 0, count);
         }
+        compressor.end();
         try
         {
             // Closing a ByteArrayOutputStream has no effect, and toByteArray still works
@@ -97,7 +98,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 
     /**
      * Expects text produced by PGJ_COMPRESS. Characters outside the Base64 alphabet are ignored by
-     * decodeBase64. A corrupt zlib stream does not throw; the text "Une erreur est survenue : "
+     * decodeBase64. A corrupt or incomplete zlib stream does not throw; the text "Une erreur est survenue : "
      * plus the exception is returned in place of the data.
      */
     public static String PGJ_DECOMPRESS(String compressedMyString)
@@ -109,17 +110,21 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         ByteArrayOutputStream bos = new ByteArrayOutputStream(compressedMyByte.length);
         byte[] buf = new byte[4096];
         // The loop ends when the inflater reaches the end of the zlib stream marked by finish on
-        // the compressing side.
+        // the compressing side. Input that ends before it (empty or cut short) is an error.
         while (!decompressor.finished())
         {
             try
             {
                 int count = decompressor.inflate(buf);
+                if (count == 0 && (decompressor.needsInput() || decompressor.needsDictionary()))
+                    throw new DataFormatException("flux incomplet");
                 bos.write(buf, 0, count);
             }catch (DataFormatException e){
+                decompressor.end();
                 return "Une erreur est survenue : " + e;
             }
         }
+        decompressor.end();
         try
         {
             bos.close();
@@ -1177,7 +1182,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
 // Charge si l'on doit lister les activités ou non (1=oui)
             GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__ModePointageActivites.setValeur(WDAPIReg.iniLit(new WDChaineA("CONFIGURATION_SOCKET").getString(), new WDChaineA("MODE_POINTAGE_ACTIVITES").getString(), new WDChaineA("1").getString(), GWDPPocketo_V2.vWD_gFichierConf.getString()));
 // Charge le dossier depuis lequel les versions de l'appli sont téléchargées (si pas défini : prod)
-            GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur(WDAPIReg.iniLit(new WDChaineA("CONFIGURATION_SOCKET").getString(), new WDChaineA("DEPOT").getString(), new WDChaineA("http://depot.example/fichiers/pocketo_android_6/").getString(), GWDPPocketo_V2.vWD_gFichierConf.getString()));
+            GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur(WDAPIReg.iniLit(new WDChaineA("CONFIGURATION_SOCKET").getString(), new WDChaineA("DEPOT").getString(), new WDChaineA("https://depot.example/fichiers/pocketo_android_6/").getString(), GWDPPocketo_V2.vWD_gFichierConf.getString()));
 // Si 1 indique qu'il doit vérifier les mises à jour
             GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__MajAuto.setValeur(WDAPIReg.iniLit(new WDChaineA("CONFIGURATION_SOCKET").getString(), new WDChaineA("MAJ_AUTO").getString(), new WDChaineA("1").getString(), GWDPPocketo_V2.vWD_gFichierConf.getString()));
 // Si 1 indique qu'il faut synchroniser uniquement les enfants des groupes sélectionnés
@@ -1190,7 +1195,7 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
             if (((WDAPIChaine.position(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour, new WDChaineA("depot.example"), 1, 4)).opSup(0)) && ((WDAPIChaine.position(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour, new WDChaineA("beta"), 1, 4)).opSup(0)))
             {
 // Forcer à la prod URL
-                GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur("http://depot.example/fichiers/pocketo_android_6/");
+                GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.setValeur("https://depot.example/fichiers/pocketo_android_6/");
                 WDAPIReg.iniEcrit(new WDChaineA("CONFIGURATION_SOCKET").getString(), new WDChaineA("DEPOT"), GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour, GWDPPocketo_V2.vWD_gFichierConf.getString());
             }
 

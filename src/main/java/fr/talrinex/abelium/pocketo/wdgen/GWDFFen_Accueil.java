@@ -875,6 +875,8 @@ public class GWDFFen_Accueil extends WDFenetre
 						if (WDAPIFichier.fSupprime(new WDChaineA("/mnt/sdcard/TeamViewer.apk").getString()).getBoolean()!=true)
 						{
 							WDAPIDialogue.info(new WDChaineA("Accès au fichier a été refusé.").getString());
+							mWD_JA_HTTP.setVisible(false);
+							setVisible(true);
 							return;
 						}
 					}
@@ -883,6 +885,9 @@ public class GWDFFen_Accueil extends WDFenetre
 					if (WDAPIHttp.HTTPRequete(GWDPPocketo_V2.ms_Project.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).mWD__DepotMisesAJour.opPlus("/teamviewer/TeamViewer.apk").getString()).getBoolean()!=true)
 					{
 						WDAPIDialogue.info(new WDChaineA("Impossible de joindre le serveur de mise à jour.").getString());
+						WDAPIHttp.HTTPJauge(new WDChaineA(""));
+						mWD_JA_HTTP.setVisible(false);
+						setVisible(true);
 						return;
 					}
 					WDAPIHttp.HTTPDonneResultat(2);

@@ -126,6 +126,8 @@ public class HttpTest {
         cliquerTeamViewerEtRepondreOui(acc);
         assertEquals("Impossible de joindre le serveur de mise à jour.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertTrue(Appli.autres.isEmpty());
+        assertFalse(acc.mWD_JA_HTTP.isVisible());
+        assertTrue(acc.mWD_BB_TEAMVIEWER.isVisible());
 
         String paquet = "com.teamviewer.quicksupport.market.samsung";
         PackageInfo pi = new PackageInfo();
@@ -152,11 +154,11 @@ public class HttpTest {
         System.setOut(new PrintStream(log, true, "UTF-8"));
         WDObjet ok;
         try {
-            ok = slack.fWD_envoiMessageSimple(new WDChaineA("#pocketo"), new WDChaineA("tablette"), new WDChaineA("Synchro \"faite\""), new WDChaineA(":ok:"));
+            ok = slack.fWD_envoiMessageSimple(new WDChaineA("#pocketo"), new WDChaineA("tablette"), new WDChaineA("Synchro \"faite\"\r\n\tà 8h"), new WDChaineA(":ok:"));
         } finally { System.setOut(sortie); }
         assertTrue(ok.getBoolean());
         String l = log.toString("UTF-8");
-        assertTrue(l, l.contains("channel=#pocketo username=tablette icon_emoji=:ok: text=Synchro \"faite\""));
+        assertTrue(l, l.contains("channel=#pocketo username=tablette icon_emoji=:ok: text=Synchro \"faite\"\r\n\tà 8h"));
 
         assertFalse(slack.fWD_envoiMessageSimple(new WDChaineA("#pocketo"), new WDChaineA("tablette"), new WDChaineA("")).getBoolean());
         assertTrue(slack.fWD_getErreur().getString(), slack.fWD_getErreur().getString().contains("no_text"));

@@ -155,6 +155,11 @@ public class PointageEtProceduresTest {
         WDObjet c = GWDCPProceduresGlobales.fWD_pG_COMPRESS(s(m));
         assertTrue(c.getString().length() < m.length());
         assertEquals(m, GWDCPProceduresGlobales.fWD_pG_DECOMPRESS(c).getString());
+        // empty or cut-short data ends with the error text instead of waiting for more input
+        java.util.concurrent.ExecutorService ex = java.util.concurrent.Executors.newSingleThreadExecutor(r -> { Thread t = new Thread(r); t.setDaemon(true); return t; });
+        for (String coupe : new String[]{"", c.getString().substring(0, 12)})
+            assertTrue(coupe, ex.submit(() -> GWDCPProceduresGlobales.fWD_pG_DECOMPRESS(s(coupe)).getString())
+                    .get(10, java.util.concurrent.TimeUnit.SECONDS).startsWith("Une erreur est survenue : "));
     }
 
     /** Writes a record with the app's own HF calls: file, then item=value pairs. */
