@@ -280,6 +280,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 								return new WDBooleen(true);
 							} else {
 								// SUCCES MAIS VERSION TROP ANCIENNE DU SERVEUR :-/
+								WDAPISocket.socketFerme("SOCKET");
 								mWD__Erreur.setValeur(
 									new WDChaineA("Votre version de SocketSynchro est trop ancienne.\r\n")
 									.opPlus("\r\n")
@@ -2302,7 +2303,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                     // the read.
                     if (vWD_xTabMajPresences.get(vWD_xIndicePresence).get(1).opEgal("AJOUTER")) {
                         fr.pcsoft.wdjava.api.WDAPIHF.hAjoute(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("presences_absences"));
-                    } else {
+                    } else if (fr.pcsoft.wdjava.api.WDAPIHF.hTrouve(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("presences_absences")).getBoolean()) {
                         fr.pcsoft.wdjava.api.WDAPIHF.hModifie(fr.pcsoft.wdjava.api.WDAPIHF.getFichierSansCasseNiAccent("presences_absences"));
                     }
                 }
@@ -2491,7 +2492,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						if(vWD_xTabMajPersonnes.get(1).opEgal("AJOUTER")){
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise"));
 						}
-						else {
+						else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise")).getBoolean()) {
 							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("contact_autorise"));
 						}
 					}
@@ -2620,7 +2621,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						if(vWD_xTabMajMedecins.get(vWD_xIndiceMedecin).get(1).opEgal("AJOUTER")){
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("medecins"));
 						}
-						else {
+						else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("medecins")).getBoolean()) {
 							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("medecins"));
 						}
 					}
@@ -2745,7 +2746,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 								// Création de l'enregistrement
 								WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("vaccins"));
 							}
-							else
+							else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("vaccins")).getBoolean())
 							{
 								// Mise à jour de l'enregistrement
 								WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("vaccins"));
@@ -3075,7 +3076,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						// the buffer just filled.
 						if (vWD_xTabMajMedicaments.get(vWD_xIndiceMedicament).get(1).opEgal("AJOUTER"))
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("medicaments"));
-						else
+						else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("medicaments")).getBoolean())
 							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("medicaments"));
 
 					} 
@@ -3161,7 +3162,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 						if (vWD_xTabMajAntecedents.get(vWD_xIndiceAntecedent).get(1).opEgal("AJOUTER"))
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux"));
-						else
+						else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux")).getBoolean())
 							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("antecedents_medicaux"));
 
 					} 
@@ -3244,7 +3245,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 						if (vWD_xTabMajRegimes.get(vWD_xIndiceRegime).get(1).opEgal("AJOUTER"))
 							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires"));
-						else
+						else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires")).getBoolean())
 							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("regimes_alimentaires"));
 
 					} 
@@ -3339,9 +3340,11 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						WDAPIHF.getFichierSansCasseNiAccent("allergies").getRubriqueSansCasseNiAccent("crc").setValeur(vWD_xTabMajAllergies.get(vWD_xIndiceAllergie).get(vWD_xIndiceValeur));
 						vWD_xIndiceValeur.opInc();
 						if (vWD_xTabMajAllergies.get(vWD_xIndiceAllergie).get(1).opEgal("AJOUTER")) {
-							WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("allergies"));
-						}else {
-							WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("allergies"));
+							if (!WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("allergies")).getBoolean()) {
+								WDAPIDialogue.info(WDAPIHF.hErreurInfo().getString());
+							}
+						}else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("allergies")).getBoolean() && !WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("allergies")).getBoolean()) {
+							WDAPIDialogue.info(WDAPIHF.hErreurInfo().getString());
 						}
 
 					}
@@ -3392,7 +3395,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				WDAPIHF.hLitSuivant(WDAPIHF.getFichierSansCasseNiAccent("autorisations_enfants"),WDAPIHF.getRubriqueSansCasseNiAccent("idenfants"));
 			}
 
-			WDAPIDialogue.info(WDAPITableau.tableauOccurrence(vWD_xTabVal).getString());
+			//WDAPIDialogue.info(WDAPITableau.tableauOccurrence(vWD_xTabVal).getString());
 			// Entries are joined with an empty separator because each one already carries its own
 			// "[RC]" prefix.
 			vWD_xListe.setValeur(WDAPITableau.tableauVersChaine(vWD_xTabVal,new WDChaineA("").getString()));
@@ -3468,7 +3471,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 							// rejected insert.
 							WDAPIDialogue.info(vWD_xTabMajAutorisations.get(vWD_xIndiceAutorisation).get(2).opPlus("\r\n").opPlus(WDAPIHF.getFichierSansCasseNiAccent("autorisations_enfants").getRubriqueSansCasseNiAccent("idautorisations_enfants")).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
 						}
-					}else if (!WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("autorisations_enfants")).getBoolean()) {
+					}else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("autorisations_enfants")).getBoolean() && !WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("autorisations_enfants")).getBoolean()) {
 						WDAPIDialogue.info(WDAPIHF.hErreurInfo().getString());
 					}
 
@@ -3939,7 +3942,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 					if (vWD_xTabMajPresencesActivite.get(vWD_xIndicePresenceActivite).get(1).opEgal("AJOUTER")) {
 						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("presences_activite"));
 					}
-					else {
+					else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("presences_activite")).getBoolean()) {
 						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("presences_activite"));
 					}
 					
@@ -4051,7 +4054,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 					{
 						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("activite"));// Ajout
 					}
-					else
+					else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("activite")).getBoolean())
 					{
 						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("activite"));// Modification
 					}
@@ -4483,7 +4486,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						// The action is tested again here because the buffer preparation and the
 						// write are separate steps.
 						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
-					} else {
+					} else if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("jours_activite")).getBoolean()) {
 						WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("jours_activite"));
 					}
 				}
@@ -4635,7 +4638,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                         vWD_xIndiceValeur.opInc();
                         if (vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1).opEgal("AJOUTER")) {
                             WDAPIHF.hAjoute( WDAPIHF.getFichierSansCasseNiAccent("maladies") );
-                        } else {
+                        } else if (WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent("maladies") ).getBoolean()) {
                             WDAPIHF.hModifie( WDAPIHF.getFichierSansCasseNiAccent("maladies") );
                         }
                     }
@@ -4707,7 +4710,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                         vWD_xIndiceValeur.opInc();
                         if (vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1).opEgal("AJOUTER")) {
                             WDAPIHF.hAjoute( WDAPIHF.getFichierSansCasseNiAccent("pai") );
-                        } else {
+                        } else if (WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent("pai") ).getBoolean()) {
                             WDAPIHF.hModifie( WDAPIHF.getFichierSansCasseNiAccent("pai") );
                         }
                     }

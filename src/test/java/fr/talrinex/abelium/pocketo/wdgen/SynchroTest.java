@@ -1,5 +1,6 @@
 package fr.talrinex.abelium.pocketo.wdgen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.api.WDAPIHF;
 import fr.pcsoft.wdjava.api.WDAPIThread;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.champs.bouton.WDBouton;
 
 import java.io.ByteArrayOutputStream;
@@ -215,5 +217,30 @@ public class SynchroTest {
         assertFalse(WDAPIHF.hLitRecherchePremier(d, d.getRubriqueSansCasseNiAccent("iddossier_inscription"), new fr.pcsoft.wdjava.core.types.WDEntier(5998)).getBoolean());
         assertTrue(WDAPIHF.hLitRecherchePremier(d, d.getRubriqueSansCasseNiAccent("iddossier_inscription"), new fr.pcsoft.wdjava.core.types.WDEntier(6998)).getBoolean());
         assertEquals(messages.toString(), 0, messages.size());
+    }
+
+    @Test
+    public void uneModificationDontLaCleManqueNeModifieAucunAutreEnregistrement() throws Exception {
+        GWDFFen_Synchro fen = demarrer("Lucioles-2026");
+        lancer(fen.mWD_BTN_SYNCHRO_PARAM);
+        for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
+        lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
+        // Key 1 is below every key of these files: a search for it stops on each file's first record.
+        String[] fichiers = {"contact_autorise", "presences_absences", "activite", "presences_activite", "jours_activite", "autorisations_enfants"};
+        byte[][] avant = new byte[fichiers.length][];
+        for (int k = 0; k < fichiers.length; k++) {
+            assertTrue(fichiers[k], nb(fichiers[k]) > 0);
+            avant[k] = Files.readAllBytes(Paths.get(WDAPIFichier.fRepDonnees().getString(), fichiers[k] + ".fic"));
+        }
+        GWDCO_SOCKET_CLIENT client = GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class);
+        WDChaineA ligne = new WDChaineA("MODIFIER[|]1");
+        client.fWD_majFichierPersonnes(ligne);
+        client.fWD_majFichierPresences(ligne);
+        client.fWD_majFichierActivite(ligne);
+        client.fWD_majFichierPresencesActivite(ligne);
+        client.fWD_majFichierJoursActivite(ligne);
+        client.fWD_majFichierAutorisations(ligne);
+        for (int k = 0; k < fichiers.length; k++)
+            assertArrayEquals(fichiers[k], avant[k], Files.readAllBytes(Paths.get(WDAPIFichier.fRepDonnees().getString(), fichiers[k] + ".fic")));
     }
 }
