@@ -53,6 +53,9 @@ final class Appli {
         }
     };
 
+    /** The app's own ini file, named here since before the first start the runtime does not know the project's name. */
+    static final String INI = "files/Pocketo_V2.ini";
+
     /** Closes what an earlier test left open, then launches the app and runs it for the given time. */
     static Activity demarrer(long millis) throws Exception { return demarrer(millis, Environment.MEDIA_MOUNTED); }
 
@@ -65,8 +68,8 @@ final class Appli {
         // The update check must not reach the repository the code names: unless the test set DEPOT, it goes
         // to a local port where nothing listens.
         WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-        if (WDAPIReg.iniLit("CONFIGURATION_SOCKET", "DEPOT", "", "").getString().isEmpty())
-            WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA("http://127.0.0.1:9/"));
+        if (WDAPIReg.iniLit("CONFIGURATION_SOCKET", "DEPOT", "", INI).getString().isEmpty())
+            WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA("http://127.0.0.1:9/"), INI);
         ShadowEnvironment.setExternalStorageState(etatCarte);
         autres.clear();
         if (principal != null) principal.removeCallbacks(OK);

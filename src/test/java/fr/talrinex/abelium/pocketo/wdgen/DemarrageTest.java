@@ -33,7 +33,7 @@ public class DemarrageTest {
         WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
         for (String p : System.getProperties().stringPropertyNames())
             if (p.startsWith("pocketo."))
-                WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA(p.substring(8)), new WDChaineA(System.getProperty(p)));
+                WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA(p.substring(8)), new WDChaineA(System.getProperty(p)), Appli.INI);
         Activity a = Appli.demarrer(3000);
         GWDFFen_Accueil acc = GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil;
         assertTrue(acc.isOuverte());

@@ -53,7 +53,7 @@ public class HttpTest {
      * test's), then starts the app. */
     private static GWDFFen_Accueil demarrer(String depot) throws Exception {
         WDCollProcAndroid.setContexteApplication(RuntimeEnvironment.getApplication());
-        WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA(depot));
+        WDAPIReg.iniEcrit("CONFIGURATION_SOCKET", new WDChaineA("DEPOT"), new WDChaineA(depot), Appli.INI);
         Appli.demarrer(2000);
         GWDFFen_Accueil acc = GWDPPocketo_V2.ms_Project.mWD_Fen_Accueil;
         assertTrue(acc.isOuverte());
