@@ -64,7 +64,7 @@ public class SauvegardeTest {
         return new String(Files.readAllBytes(f.toPath()), Charset.forName(f.getName().endsWith(".fic") ? "UTF-8" : "windows-1252"));
     }
 
-    private static File ini() { return new File(WDAPIFichier.fRepExe().getString(), "files/Pocketo_V2.ini"); }
+    private static File ini() { return new File(WDAPIFichier.fRepExe().getString(), Appli.INI); }
 
     private static File backups() { return new File(Environment.getExternalStorageDirectory(), "Pocketo/Backups"); }
 

@@ -66,7 +66,7 @@ public class SynchroTest {
 
     /** Writes the app's ini (socket keys, sync dates) and starts the app on Fen_Synchro. */
     private GWDFFen_Synchro demarrer(String motDePasse) throws Exception {
-        File ini = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "files/Pocketo_V2.ini");
+        File ini = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, Appli.INI);
         ini.getParentFile().mkdirs();
         Files.write(ini.toPath(), ("[CONFIGURATION_SOCKET]\r\nSOCKET_ADRESSE=127.0.0.1\r\nSOCKET_PORT=" + serveur.port()
             + "\r\nSOCKET_LOGIN=mairie.valbrune\r\nSOCKET_PASSWORD=" + motDePasse + "\r\nMAJ_AUTO=0\r\n"
