@@ -536,7 +536,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						GWDCPProceduresGlobales.fWD_pG_JAUGE(libJauge.opPlus(" (100%)"), new WDEntier(100), new WDEntier(100));
 					}
 					// Fin de transfert
-					if (!WDAPISocket.socketEcrit(new WDChaineA("SOCKET").getString(), vWD_xFin).getBoolean())
+					// Sent only when every block was acknowledged, so the receiver never takes a
+					// cut transfer for a whole one.
+					if (!vWD_xErreur.getBoolean() && !WDAPISocket.socketEcrit(new WDChaineA("SOCKET").getString(), vWD_xFin).getBoolean())
 					{
 						mWD__Erreur.setValeur("Méthode SocketEnvoie : Impossible d'envoyer la trame de clôture de transfert.");
 						vWD_xErreur.setValeur(true);
@@ -1416,12 +1418,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 							catch (WDException e)
 							{
 								// An exception on any assignment stops filling at that rubric and
-								// shows this message. Execution still goes on to hAjoute or
-								// hModifie below, so the record is written with the rubrics
-								// assigned before the failure. On an add, the rest stay as hRaz
-								// left them; on a modify, they keep their values from the record
-								// that was read.
+								// shows this message. The half-filled record is then neither added
+								// nor modified.
 								WDAPIDialogue.info((new WDChaineA("Donn\u00e9e invalide : \r\n")).opPlus(WDAPIVM.exceptionInfo(1)).getString()); //$NON-NLS-1$
+								vWD_xPositionnementOk.setValeur(false);
 							}
 							finally
 							{
@@ -1431,8 +1431,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 								WDException.reset();
 							}
 							// This repeats the test on field 1, the same value as
-							// xActionADeclencher, to choose between hAjoute and hModifie.
-							if (vWD_xTabDossier.get(1).opEgal("AJOUTER")) //$NON-NLS-1$ //Nouveau dossier
+							// xActionADeclencher, to choose between hAjoute and hModifie; a line
+							// whose data failed above writes neither.
+							if (vWD_xPositionnementOk.getBoolean() && vWD_xTabDossier.get(1).opEgal("AJOUTER")) //$NON-NLS-1$ //Nouveau dossier
 							{
 								if (!(WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription")).getBoolean()))
 								{
@@ -1448,7 +1449,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 									fWD_majFichierDossiersPeriodes();
 								}
 							}
-							else //Modification du dossier
+							else if (vWD_xPositionnementOk.getBoolean()) //Modification du dossier
 							{
 								if (!(WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription")).getBoolean()))
 								{
