@@ -113,6 +113,15 @@ public class SynchroTest {
 
     private String journal() { return journal.toString(StandardCharsets.UTF_8); }
 
+    /** Starts with the right password, then runs the settings sync and the children's sync for every establishment, reception, period and group. */
+    private GWDFFen_Synchro synchroniserTout() throws Exception {
+        GWDFFen_Synchro fen = demarrer("Lucioles-2026");
+        lancer(fen.mWD_BTN_SYNCHRO_PARAM);
+        for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
+        lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
+        return fen;
+    }
+
     @Test
     public void leBoutonParametrageRemplitLesFichiersDeParametrageEtLaJaugeMontreLeGifExtrait() throws Exception {
         GWDFFen_Synchro fen = demarrer("Lucioles-2026");
@@ -130,10 +139,7 @@ public class SynchroTest {
 
     @Test
     public void laSynchronisationCompleteRemplitPuisAppliqueLesChangementsDuServeur() throws Exception {
-        GWDFFen_Synchro fen = demarrer("Lucioles-2026");
-        lancer(fen.mWD_BTN_SYNCHRO_PARAM);
-        for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
-        lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
+        GWDFFen_Synchro fen = synchroniserTout();
         assertEquals(messages.toString(), 0, messages.size());
         int dossiers = nb("dossier_inscription");
         assertTrue(dossiers > 0);
@@ -195,10 +201,7 @@ public class SynchroTest {
         String modele = l.stream().filter(s -> s.startsWith("1001\t")).findFirst().get();
         for (int k = 0; k < 1000; k++) l.add(modele.replaceFirst("^1001\t", (5000 + k) + "\t").replace("MARTIN Léa", "ENFANT " + Integer.toHexString(k * 7919)));
         Files.write(p, l, StandardCharsets.UTF_8);
-        GWDFFen_Synchro fen = demarrer("Lucioles-2026");
-        lancer(fen.mWD_BTN_SYNCHRO_PARAM);
-        for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
-        lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
+        GWDFFen_Synchro fen = synchroniserTout();
         assertTrue(journal(), journal().contains("block transfer out"));
         int n = nb("dossier_inscription");
         assertTrue(String.valueOf(n), n > 1000);
@@ -221,10 +224,7 @@ public class SynchroTest {
 
     @Test
     public void uneModificationDontLaCleManqueNeModifieAucunAutreEnregistrement() throws Exception {
-        GWDFFen_Synchro fen = demarrer("Lucioles-2026");
-        lancer(fen.mWD_BTN_SYNCHRO_PARAM);
-        for (String f : new String[]{"etablissements", "accueils", "periode", "groupe_inscription"}) selectionnerTout(f);
-        lancer(fen.mWD_BTN_SYNCHRO_ENFANTS);
+        synchroniserTout();
         // Key 1 is below every key of these files: a search for it stops on each file's first record.
         String[] fichiers = {"contact_autorise", "presences_absences", "activite", "presences_activite", "jours_activite", "autorisations_enfants"};
         byte[][] avant = new byte[fichiers.length][];
