@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 public final class SyncServer {
-    /** Version announced in "CONNECTED_<v>"; the client needs Val(v) >= 2.01 (GWDCO_SOCKET_CLIENT:241). */
+    /** Version announced in "CONNECTED_<v>"; the client needs Val(v) >= 2.01 (GWDCO_SOCKET_CLIENT.fWD_authentification). */
     public static final String VERSION = "2.05";
     /** A connection with no message for this long is closed (the client leaves its socket open after a sync). */
     static final int IDLE_MS = 300_000;
