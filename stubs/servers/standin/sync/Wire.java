@@ -71,7 +71,7 @@ final class Wire {
         if (kind.equals("B") || kind.equals("BZ")) {
             StringBuilder all = new StringBuilder();
             int blocks = 0;
-            for (String f; !(f = readFrame0()).equals(FIN); blocks++) {
+            for (String f; !(f = readBlockFrame()).equals(FIN); blocks++) {
                 all.append(f);
                 writeFrame(ACK);
             }
@@ -83,7 +83,7 @@ final class Wire {
         throw new IOException("invalid attributes received: " + attr);
     }
 
-    private String readFrame0() throws IOException {
+    private String readBlockFrame() throws IOException {
         String f = readFrame();
         if (f == null) throw new EOFException("stream ended during a block transfer");
         return f;
