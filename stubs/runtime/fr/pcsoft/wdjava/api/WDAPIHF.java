@@ -357,8 +357,8 @@ public class WDAPIHF {
                 int t = c.getType(i);
                 if (kinds[i] == 0 && t != Cursor.FIELD_TYPE_NULL)
                     kinds[i] = t == Cursor.FIELD_TYPE_INTEGER ? WDSourceDonnees.ENTIER : t == Cursor.FIELD_TYPE_FLOAT ? WDSourceDonnees.MONETAIRE : WDSourceDonnees.TEXTE;
-                l[i] = t == Cursor.FIELD_TYPE_NULL ? null : t == Cursor.FIELD_TYPE_INTEGER ? (Object) c.getLong(i)
-                        : t == Cursor.FIELD_TYPE_FLOAT ? (Object) BigDecimal.valueOf(c.getDouble(i)) : c.getString(i);
+                l[i] = t == Cursor.FIELD_TYPE_NULL ? null : t == Cursor.FIELD_TYPE_INTEGER ? c.getLong(i)
+                        : t == Cursor.FIELD_TYPE_FLOAT ? BigDecimal.valueOf(c.getDouble(i)) : c.getString(i);
             }
             lignes.add(l);
         }
