@@ -76,15 +76,15 @@ class GWDCC_UTIL extends WDClasse
 			// An empty value is skipped unless null values are allowed. When they are allowed,
 			// "a,b" plus "" gives "a,b,".
 			if (!P_autorisevaleurnull.getBoolean()
-					&& ((WDObjet)valeur).opEgal(""))
+					&& valeur.opEgal(""))
 				return;
 				
 			// The separator goes only between items, never in front: "" plus "a" gives "a", and
 			// adding "b" then gives "a,b".
-			if (((WDObjet)chaine).opDiff(""))
-				((WDObjet)chaine).setValeur(((WDObjet)chaine).opPlus(separateur));
+			if (chaine.opDiff(""))
+				chaine.setValeur(chaine.opPlus(separateur));
 				
-			((WDObjet)chaine).setValeur(((WDObjet)chaine).opPlus(valeur));		}
+			chaine.setValeur(chaine.opPlus(valeur));		}
 		finally
 		{
 			finExecMethodeClasse();

@@ -119,7 +119,7 @@ class GWDCO_ERREUR extends WDClasse
 		{
 		WDObjet param1 = WDParametre.traiterParametre(P_param1, 1, false,19);
 		// Overwrites any earlier message, so only the latest error is kept.
-		mWD__Erreur.setValeur(((WDObjet)param1));
+		mWD__Erreur.setValeur(param1);
 		
 		}
 		finally
