@@ -3,7 +3,6 @@ package fr.talrinex.abelium.pocketo.wdgen;
 import fr.pcsoft.wdjava.api.WDAPIDate;
 import fr.pcsoft.wdjava.api.WDAPITableau;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.poo.WDPropriete;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -273,8 +272,6 @@ class GWDCO_UTIL extends WDClasse {
   public WDObjet fWD_valeurCommuneDansTableaux(WDObjet vWD_pTab1, WDObjet vWD_pTab2) {
     initExecMethodeClasse("ValeurCommuneDansTableaux");
     try {
-      WDVarNonAllouee refNonAllouee1 = WDVarNonAllouee.ref;
-      WDVarNonAllouee refNonAllouee2 = WDVarNonAllouee.ref;
       // vWD_xTab1 est un Tableau
       WDObjet vWD_xTab1 = new WDTableauSimple(1, new int[] { 0 }, 0, 19);
       // vWD_xTab2 est un Tableau

@@ -22,7 +22,6 @@ import fr.pcsoft.wdjava.api.WDAPIVibration;
 import fr.pcsoft.wdjava.api.WDAPIZoneRepetee;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
@@ -481,8 +480,6 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         initExecProcGlobale("PG_AFFICHE_POINTAGES");
         try
         {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
-            WDVarNonAllouee ref1 = WDVarNonAllouee.ref;
             WDObjet vWD_xPremier = new WDChaineA();
             WDObjet vWD_xIndiceZr = new WDEntier();
             WDObjet vWD_xNbPointages = new WDEntier();
@@ -728,7 +725,6 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         {
             WDObjet vWD_xRubriques = new WDChaineA();
             WDObjet vWD_xPremier = new WDChaineA();
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             vWD_xPremier.setValeur("");
             WDObjet vWD_xTabAccueilsRubrique = new WDTableauSimple(1, new int[]{0}, 0, 8);
 
@@ -957,8 +953,6 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         try
         {
             WDObjet vWD_xPositionnement = new WDBooleen();
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
-            WDVarNonAllouee ref1 = WDVarNonAllouee.ref;
             vWD_xPositionnement.setValeur(false);
             WDObjet vWD_xTabValLibresAccueil = new WDTableauSimple(1, new int[]{0}, 0, 19);
             WDObjet vWD_xTabSelection = new WDTableauSimple(1, new int[]{0}, 0, 19);
@@ -1083,7 +1077,6 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         try
         {
             WDObjet vWD_xNbLignes = new WDEntier();
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             vWD_pTexte = WDParametre.traiterParametre(vWD_pTexte, 1, false, 19);
             vWD_pNombreCaractLigne = WDParametre.traiterParametre(vWD_pNombreCaractLigne, 2, false, 8);
             vWD_pHauteurLigne = WDParametre.traiterParametre(vWD_pHauteurLigne, 3, false, 8);
@@ -1543,7 +1536,6 @@ class GWDCPProceduresGlobales extends WDCollProcAndroid
         initExecProcGlobale("PG_ListerEtablissementsDepuisRattachement");
         try
         {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_xTabEtablissements = new WDTableauSimple(1, new int[]{0}, 0, 8);
 
             WDObjet _WDExpSelon0 = GWDPPocketo_V2.vWD_gFiltreListe.checkType(GWDCsFiltreListe.class).mWD_TypeRattachement;
