@@ -150,14 +150,14 @@ class GWDCO_SLACK extends GWDCO_ERREUR
 	
 	
 	/** Fonction : envoiRequetePost */
-	public WDObjet fWD_envoiRequetePost(WDObjet P_contenu, WDObjet P_donneespost)
+	public WDObjet fWD_envoiRequetePost(WDObjet P_contenu, WDObjet P_url)
 	{
 		
 		initExecMethodeClasse("EnvoiRequetePost");
 		try
 		{
 			WDObjet contenu = WDParametre.traiterParametre(P_contenu, 1, false,19);
-			WDObjet donneespost = WDParametre.traiterParametre(P_donneespost, 2, false,19);
+			WDObjet url = WDParametre.traiterParametre(P_url, 2, false,19);
 			
 			// The JSON travels in the form field "payload", converted to UTF-8, under the form
 			// name "FORM" that the following calls reuse.
@@ -168,7 +168,7 @@ class GWDCO_SLACK extends GWDCO_ERREUR
 			// The second argument is the address the form is posted to. A failed send records an
 			// error, but the result is still read and returned, so the caller's reply check
 			// decides the outcome.
-			if (!WDAPIHttp.HTTPEnvoieFormulaire(new WDChaineA("FORM").getString(), donneespost.getString(), 2).getBoolean())
+			if (!WDAPIHttp.HTTPEnvoieFormulaire(new WDChaineA("FORM").getString(), url.getString(), 2).getBoolean())
 				fWD_setErreur(
 						new WDChaineA("O_SLACK - EnvoiRequete : Impossible d'envoyer la requête au serveur de Slack.\r\n")
 						.opPlus(
