@@ -38,7 +38,7 @@ class GWDCO_UPDATE extends WDClasse
 
   protected boolean getMembreByIndex(int nIndice, Membre membre)
   {
-    boolean z=true;
+    boolean result=true;
     switch(nIndice)
     {
       case 0:
@@ -63,9 +63,9 @@ class GWDCO_UPDATE extends WDClasse
         membre.m_bSerialisable=true;
       break;
       default:
-      	z=super.getMembreByIndex(nIndice-3,membre);
+      	result=super.getMembreByIndex(nIndice-3,membre);
     }
-    return z;
+    return result;
   }
 
   protected WDPropriete getProprieteByName(String sNomPropriete)
