@@ -22,12 +22,12 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 public class GWDPPocketo_V2 extends WDProjet {
 
 	// Variables globales du projet
-	public static WDObjet vWD_oParam = WDVarNonAllouee.ref;
 	/**
 	 * Each global starts as the shared unallocated placeholder and is replaced only in initProjet.
 	 * Code that reads one of these fields before initProjet has run gets the placeholder, not a
 	 * value.
 	 */
+	public static WDObjet vWD_oParam = WDVarNonAllouee.ref;
 	public static WDObjet vWD_oSocket = WDVarNonAllouee.ref;
 	public static WDObjet vWD_oUtil = WDVarNonAllouee.ref;
 	public static WDObjet vWD_oUpdate = WDVarNonAllouee.ref;
@@ -500,7 +500,7 @@ public class GWDPPocketo_V2 extends WDProjet {
 
 	@Override
 	public String getPackageRacine() {
-		// Must match this class's package prefix, which it does.
+		// Must match this class's package prefix.
 		return "fr.talrinex.abelium.pocketo";
 	}
 
