@@ -16,27 +16,27 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
  */
 class GWDCsPointagesZR extends WDStructure
 {
-	public WDObjet mWD_NumeroPointage = (WDObjet) new WDEntier();
-	public WDObjet mWD_IDDossierZr = (WDObjet) new WDEntier();
-	public WDObjet mWD_NomReferent = (WDObjet) new WDChaineA();
-	public WDObjet mWD_TypeStructure = (WDObjet) new WDChaineA();
-	public WDObjet mWD_IDPeriodePointage = (WDObjet) new WDEntier();
-	public WDObjet mWD_IDAccueils = (WDObjet) new WDEntier();
-	public WDObjet mWD_LibelleAccueilOuPeriode = (WDObjet) new WDChaineA();
+	public WDObjet mWD_NumeroPointage = new WDEntier();
+	public WDObjet mWD_IDDossierZr = new WDEntier();
+	public WDObjet mWD_NomReferent = new WDChaineA();
+	public WDObjet mWD_TypeStructure = new WDChaineA();
+	public WDObjet mWD_IDPeriodePointage = new WDEntier();
+	public WDObjet mWD_IDAccueils = new WDEntier();
+	public WDObjet mWD_LibelleAccueilOuPeriode = new WDChaineA();
 	/**
 	 * This is the only collection member; the rest are scalars. Each instance builds its own array
 	 * here, so instances never share its contents.
 	 */
-	public WDObjet mWD_TabValeursLibres = (WDObjet) new WDTableauSimple( 1,new int[]{0},0,19);
-	public WDObjet mWD_SelectionMultiple = (WDObjet) new WDBooleen();
-	public WDObjet mWD_PetitDej = (WDObjet) new WDEntier();
-	public WDObjet mWD_Collation = (WDObjet) new WDEntier();
-	public WDObjet mWD_RepasMidi = (WDObjet) new WDEntier();
-	public WDObjet mWD_Gouter = (WDObjet) new WDEntier();
-	public WDObjet mWD_RepasSoir = (WDObjet) new WDEntier();
-	public WDObjet mWD_PersonneAutorisee = (WDObjet) new WDChaineA();
-	public WDObjet mWD_IDActivitePointage = (WDObjet) new WDEntier();
-	public WDObjet mWD_LibelleActivite = (WDObjet) new WDChaineA();
+	public WDObjet mWD_TabValeursLibres = new WDTableauSimple( 1,new int[]{0},0,19);
+	public WDObjet mWD_SelectionMultiple = new WDBooleen();
+	public WDObjet mWD_PetitDej = new WDEntier();
+	public WDObjet mWD_Collation = new WDEntier();
+	public WDObjet mWD_RepasMidi = new WDEntier();
+	public WDObjet mWD_Gouter = new WDEntier();
+	public WDObjet mWD_RepasSoir = new WDEntier();
+	public WDObjet mWD_PersonneAutorisee = new WDChaineA();
+	public WDObjet mWD_IDActivitePointage = new WDEntier();
+	public WDObjet mWD_LibelleActivite = new WDChaineA();
 
 	public GWDCsPointagesZR() { }
 

@@ -13,8 +13,8 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
  */
 class GWDCsStatsRubriques extends WDStructure
 {
-	public WDObjet mWD_Libelle = (WDObjet) new WDChaineA();
-	public WDObjet mWD_NbReservations = (WDObjet) new WDEntier();
+	public WDObjet mWD_Libelle = new WDChaineA();
+	public WDObjet mWD_NbReservations = new WDEntier();
 
 	public GWDCsStatsRubriques() { }
 

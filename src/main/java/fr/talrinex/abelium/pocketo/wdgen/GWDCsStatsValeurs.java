@@ -13,11 +13,11 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
  */
 class GWDCsStatsValeurs extends WDStructure
 {
-	public WDObjet mWD_Libelle = (WDObjet) new WDChaineA();
-	public WDObjet mWD_NbPointesArrivees = (WDObjet) new WDEntier();
-	public WDObjet mWD_NbPointesDeparts = (WDObjet) new WDEntier();
-	public WDObjet mWD_NbPointagesArrivees = (WDObjet) new WDEntier();
-	public WDObjet mWD_NbPointagesDeparts = (WDObjet) new WDEntier();
+	public WDObjet mWD_Libelle = new WDChaineA();
+	public WDObjet mWD_NbPointesArrivees = new WDEntier();
+	public WDObjet mWD_NbPointesDeparts = new WDEntier();
+	public WDObjet mWD_NbPointagesArrivees = new WDEntier();
+	public WDObjet mWD_NbPointagesDeparts = new WDEntier();
 
 	public GWDCsStatsValeurs() { }
 

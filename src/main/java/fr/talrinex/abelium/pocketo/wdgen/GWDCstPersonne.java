@@ -13,13 +13,13 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
  */
 class GWDCstPersonne extends WDStructure
 {
-	public WDObjet mWD_xNom = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xPrenom = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xTel1 = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xTel2 = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xLien = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xCommentaire = (WDObjet) new WDChaineA();
-	public WDObjet mWD_xType = (WDObjet) new WDChaineA();
+	public WDObjet mWD_xNom = new WDChaineA();
+	public WDObjet mWD_xPrenom = new WDChaineA();
+	public WDObjet mWD_xTel1 = new WDChaineA();
+	public WDObjet mWD_xTel2 = new WDChaineA();
+	public WDObjet mWD_xLien = new WDChaineA();
+	public WDObjet mWD_xCommentaire = new WDChaineA();
+	public WDObjet mWD_xType = new WDChaineA();
 
 	public GWDCstPersonne() { }
 
