@@ -10,7 +10,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 /**
- * Structure whose members can be looked up either by lowercase name or by index 0x00 to 0x10. Both
+ * Structure whose members can be looked up either by lowercase name or by index 0 to 16. Both
  * lookups must list the same 17 fields. Adding, removing or reordering a field means updating both
  * methods and the offset in the default branch.
  */
@@ -69,11 +69,11 @@ class GWDCsPointagesZR extends WDStructure
 	@Override
 	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
 	{
-		// Indices follow the field declaration order, from NumeroPointage at 0x00 to
-		// LibelleActivite at 0x10.
+		// Indices follow the field declaration order, from NumeroPointage at 0 to
+		// LibelleActivite at 16.
 		switch (nIndice)
 		{
-			case 0x00 :
+			case 0 :
 				// Each case fills the same five slots: the member reference, the Java field name,
 				// the name without the mWD_ prefix, non-static and serializable.
 				p.m_refMembre = mWD_NumeroPointage;
@@ -82,112 +82,112 @@ class GWDCsPointagesZR extends WDStructure
 				p.m_strNomMembreWL = "NumeroPointage";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x01 :
+			case 1 :
 				p.m_refMembre = mWD_IDDossierZr;
 				p.m_strNomMembre = "mWD_IDDossierZr";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "IDDossierZr";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x02 :
+			case 2 :
 				p.m_refMembre = mWD_NomReferent;
 				p.m_strNomMembre = "mWD_NomReferent";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "NomReferent";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x03 :
+			case 3 :
 				p.m_refMembre = mWD_TypeStructure;
 				p.m_strNomMembre = "mWD_TypeStructure";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "TypeStructure";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x04 :
+			case 4 :
 				p.m_refMembre = mWD_IDPeriodePointage;
 				p.m_strNomMembre = "mWD_IDPeriodePointage";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "IDPeriodePointage";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x05 :
+			case 5 :
 				p.m_refMembre = mWD_IDAccueils;
 				p.m_strNomMembre = "mWD_IDAccueils";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "IDAccueils";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x06 :
+			case 6 :
 				p.m_refMembre = mWD_LibelleAccueilOuPeriode;
 				p.m_strNomMembre = "mWD_LibelleAccueilOuPeriode";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "LibelleAccueilOuPeriode";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x07 :
+			case 7 :
 				p.m_refMembre = mWD_TabValeursLibres;
 				p.m_strNomMembre = "mWD_TabValeursLibres";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "TabValeursLibres";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x08 :
+			case 8 :
 				p.m_refMembre = mWD_SelectionMultiple;
 				p.m_strNomMembre = "mWD_SelectionMultiple";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "SelectionMultiple";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x09 :
+			case 9 :
 				p.m_refMembre = mWD_PetitDej;
 				p.m_strNomMembre = "mWD_PetitDej";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "PetitDej";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000A :
+			case 10 :
 				p.m_refMembre = mWD_Collation;
 				p.m_strNomMembre = "mWD_Collation";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "Collation";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000B :
+			case 11 :
 				p.m_refMembre = mWD_RepasMidi;
 				p.m_strNomMembre = "mWD_RepasMidi";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "RepasMidi";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000C :
+			case 12 :
 				p.m_refMembre = mWD_Gouter;
 				p.m_strNomMembre = "mWD_Gouter";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "Gouter";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000D :
+			case 13 :
 				p.m_refMembre = mWD_RepasSoir;
 				p.m_strNomMembre = "mWD_RepasSoir";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "RepasSoir";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000E :
+			case 14 :
 				p.m_refMembre = mWD_PersonneAutorisee;
 				p.m_strNomMembre = "mWD_PersonneAutorisee";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "PersonneAutorisee";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x000F :
+			case 15 :
 				p.m_refMembre = mWD_IDActivitePointage;
 				p.m_strNomMembre = "mWD_IDActivitePointage";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "IDActivitePointage";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x0010 :
+			case 16 :
 				p.m_refMembre = mWD_LibelleActivite;
 				p.m_strNomMembre = "mWD_LibelleActivite";
 				p.m_bStatique = false;
@@ -197,8 +197,7 @@ class GWDCsPointagesZR extends WDStructure
 			default :
 				// This structure owns indices 0 to 16, so anything higher is shifted down by 17
 				// before the parent sees it. For example, index 17 becomes the parent's index 0.
-				// The constant must equal the last case value.
-				return super.getMembreByIndex(nIndice - (0x10 + 1), p);
+				return super.getMembreByIndex(nIndice - 17, p);
 		}
 	}
 

@@ -33,14 +33,14 @@ class GWDCsStatsRubriques extends WDStructure
 	{
 		switch (nIndice)
 		{
-			case 0x00 :
+			case 0 :
 				p.m_refMembre = mWD_Libelle;
 				p.m_strNomMembre = "mWD_Libelle";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "Libelle";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x01 :
+			case 1 :
 				p.m_refMembre = mWD_NbReservations;
 				p.m_strNomMembre = "mWD_NbReservations";
 				p.m_bStatique = false;
@@ -49,7 +49,7 @@ class GWDCsStatsRubriques extends WDStructure
 				return true;
 			default :
 				// Local indices end at 1, so index 2 maps to the parent's 0.
-				return super.getMembreByIndex(nIndice - (0x1 + 1), p);
+				return super.getMembreByIndex(nIndice - 2, p);
 		}
 	}
 

@@ -42,35 +42,35 @@ class GWDCsStatsValeurs extends WDStructure
 		// 4.
 		switch (nIndice)
 		{
-			case 0x00 :
+			case 0 :
 				p.m_refMembre = mWD_Libelle;
 				p.m_strNomMembre = "mWD_Libelle";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "Libelle";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x01 :
+			case 1 :
 				p.m_refMembre = mWD_NbPointesArrivees;
 				p.m_strNomMembre = "mWD_NbPointesArrivees";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "NbPointesArrivees";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x02 :
+			case 2 :
 				p.m_refMembre = mWD_NbPointesDeparts;
 				p.m_strNomMembre = "mWD_NbPointesDeparts";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "NbPointesDeparts";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x03 :
+			case 3 :
 				p.m_refMembre = mWD_NbPointagesArrivees;
 				p.m_strNomMembre = "mWD_NbPointagesArrivees";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "NbPointagesArrivees";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x04 :
+			case 4 :
 				p.m_refMembre = mWD_NbPointagesDeparts;
 				p.m_strNomMembre = "mWD_NbPointagesDeparts";
 				p.m_bStatique = false;
@@ -79,8 +79,8 @@ class GWDCsStatsValeurs extends WDStructure
 				return true;
 			default :
 				// This structure owns five indices, so index 5 becomes the parent's 0 and index 6
-				// becomes 1. Adding a member means raising this constant to the new last case.
-				return super.getMembreByIndex(nIndice - (0x4 + 1), p);
+				// becomes 1.
+				return super.getMembreByIndex(nIndice - 5, p);
 		}
 	}
 

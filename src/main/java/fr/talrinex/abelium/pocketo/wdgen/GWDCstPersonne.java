@@ -45,49 +45,49 @@ class GWDCstPersonne extends WDStructure
 		// Case order matches the field declaration order, from xNom at 0 to xType at 6.
 		switch (nIndice)
 		{
-			case 0x00 :
+			case 0 :
 				p.m_refMembre = mWD_xNom;
 				p.m_strNomMembre = "mWD_xNom";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xNom";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x01 :
+			case 1 :
 				p.m_refMembre = mWD_xPrenom;
 				p.m_strNomMembre = "mWD_xPrenom";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xPrenom";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x02 :
+			case 2 :
 				p.m_refMembre = mWD_xTel1;
 				p.m_strNomMembre = "mWD_xTel1";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xTel1";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x03 :
+			case 3 :
 				p.m_refMembre = mWD_xTel2;
 				p.m_strNomMembre = "mWD_xTel2";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xTel2";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x04 :
+			case 4 :
 				p.m_refMembre = mWD_xLien;
 				p.m_strNomMembre = "mWD_xLien";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xLien";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x05 :
+			case 5 :
 				p.m_refMembre = mWD_xCommentaire;
 				p.m_strNomMembre = "mWD_xCommentaire";
 				p.m_bStatique = false;
 				p.m_strNomMembreWL = "xCommentaire";
 				p.m_bSerialisable = true;
 				return true;
-			case 0x06 :
+			case 6 :
 				p.m_refMembre = mWD_xType;
 				p.m_strNomMembre = "mWD_xType";
 				p.m_bStatique = false;
@@ -97,7 +97,7 @@ class GWDCstPersonne extends WDStructure
 			default :
 				// Indices above 6 are shifted down by 7. For example, index 7 becomes the parent's
 				// index 0.
-				return super.getMembreByIndex(nIndice - (0x6 + 1), p);
+				return super.getMembreByIndex(nIndice - 7, p);
 		}
 	}
 
