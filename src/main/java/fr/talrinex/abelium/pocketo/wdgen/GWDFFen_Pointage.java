@@ -162,7 +162,6 @@ public class GWDFFen_Pointage extends WDFenetre
       super.setLibelle( "" );
       super.setNote( "", "" );
       super.setEtatInitial( 0 );
-      // Colonnes de chaque ligne, lues et écrites par PG_AFFICHE_POINTAGES.
       super.setPositionInitiale( 0, 64 );
       super.setTailleInitiale( 1280, 736 );
       super.setPlan( 0 );
@@ -171,6 +170,7 @@ public class GWDFFen_Pointage extends WDFenetre
       super.setVisibleInitial( true );
       super.setAltitude( 2 );
       super.setAncrageInitial( 8, 0, 0, 1000, 1000 );
+      // Colonnes de chaque ligne, lues et écrites par PG_AFFICHE_POINTAGES.
       // false : valeur que la ligne garde sans l'afficher (identifiants, liste du combo).
       super.ajouterAttribut( "IDRUBRIQUE", false );
       super.ajouterAttribut( "COMBORUBRIQUE_CH", false );
