@@ -199,8 +199,6 @@ class GWDCsDossierZR extends WDStructure
 				refMembre.m_strNomMembre = "mWD_IdDossierZr";
 				refMembre.m_bStatique = false;
 				refMembre.m_strNomMembreWL = "IdDossierZr";
-				// Every member of this structure is an instance member and is marked serialisable.
-				// A new member left out of this switch would not be reachable by index.
 				refMembre.m_bSerialisable = true;
 			break;
 			case 1 :
