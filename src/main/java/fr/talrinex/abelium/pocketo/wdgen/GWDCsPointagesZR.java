@@ -67,7 +67,7 @@ class GWDCsPointagesZR extends WDStructure
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		// Indices follow the field declaration order, from NumeroPointage at 0 to
 		// LibelleActivite at 16.
@@ -76,128 +76,128 @@ class GWDCsPointagesZR extends WDStructure
 			case 0 :
 				// Each case fills the same five slots: the member reference, the Java field name,
 				// the name without the mWD_ prefix, non-static and serializable.
-				p.m_refMembre = mWD_NumeroPointage;
-				p.m_strNomMembre = "mWD_NumeroPointage";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NumeroPointage";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NumeroPointage;
+				membre.m_strNomMembre = "mWD_NumeroPointage";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NumeroPointage";
+				membre.m_bSerialisable = true;
 				return true;
 			case 1 :
-				p.m_refMembre = mWD_IDDossierZr;
-				p.m_strNomMembre = "mWD_IDDossierZr";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "IDDossierZr";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_IDDossierZr;
+				membre.m_strNomMembre = "mWD_IDDossierZr";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "IDDossierZr";
+				membre.m_bSerialisable = true;
 				return true;
 			case 2 :
-				p.m_refMembre = mWD_NomReferent;
-				p.m_strNomMembre = "mWD_NomReferent";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NomReferent";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NomReferent;
+				membre.m_strNomMembre = "mWD_NomReferent";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NomReferent";
+				membre.m_bSerialisable = true;
 				return true;
 			case 3 :
-				p.m_refMembre = mWD_TypeStructure;
-				p.m_strNomMembre = "mWD_TypeStructure";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "TypeStructure";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_TypeStructure;
+				membre.m_strNomMembre = "mWD_TypeStructure";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "TypeStructure";
+				membre.m_bSerialisable = true;
 				return true;
 			case 4 :
-				p.m_refMembre = mWD_IDPeriodePointage;
-				p.m_strNomMembre = "mWD_IDPeriodePointage";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "IDPeriodePointage";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_IDPeriodePointage;
+				membre.m_strNomMembre = "mWD_IDPeriodePointage";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "IDPeriodePointage";
+				membre.m_bSerialisable = true;
 				return true;
 			case 5 :
-				p.m_refMembre = mWD_IDAccueils;
-				p.m_strNomMembre = "mWD_IDAccueils";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "IDAccueils";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_IDAccueils;
+				membre.m_strNomMembre = "mWD_IDAccueils";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "IDAccueils";
+				membre.m_bSerialisable = true;
 				return true;
 			case 6 :
-				p.m_refMembre = mWD_LibelleAccueilOuPeriode;
-				p.m_strNomMembre = "mWD_LibelleAccueilOuPeriode";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "LibelleAccueilOuPeriode";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_LibelleAccueilOuPeriode;
+				membre.m_strNomMembre = "mWD_LibelleAccueilOuPeriode";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "LibelleAccueilOuPeriode";
+				membre.m_bSerialisable = true;
 				return true;
 			case 7 :
-				p.m_refMembre = mWD_TabValeursLibres;
-				p.m_strNomMembre = "mWD_TabValeursLibres";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "TabValeursLibres";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_TabValeursLibres;
+				membre.m_strNomMembre = "mWD_TabValeursLibres";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "TabValeursLibres";
+				membre.m_bSerialisable = true;
 				return true;
 			case 8 :
-				p.m_refMembre = mWD_SelectionMultiple;
-				p.m_strNomMembre = "mWD_SelectionMultiple";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "SelectionMultiple";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_SelectionMultiple;
+				membre.m_strNomMembre = "mWD_SelectionMultiple";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "SelectionMultiple";
+				membre.m_bSerialisable = true;
 				return true;
 			case 9 :
-				p.m_refMembre = mWD_PetitDej;
-				p.m_strNomMembre = "mWD_PetitDej";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "PetitDej";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_PetitDej;
+				membre.m_strNomMembre = "mWD_PetitDej";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "PetitDej";
+				membre.m_bSerialisable = true;
 				return true;
 			case 10 :
-				p.m_refMembre = mWD_Collation;
-				p.m_strNomMembre = "mWD_Collation";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "Collation";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_Collation;
+				membre.m_strNomMembre = "mWD_Collation";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "Collation";
+				membre.m_bSerialisable = true;
 				return true;
 			case 11 :
-				p.m_refMembre = mWD_RepasMidi;
-				p.m_strNomMembre = "mWD_RepasMidi";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "RepasMidi";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_RepasMidi;
+				membre.m_strNomMembre = "mWD_RepasMidi";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "RepasMidi";
+				membre.m_bSerialisable = true;
 				return true;
 			case 12 :
-				p.m_refMembre = mWD_Gouter;
-				p.m_strNomMembre = "mWD_Gouter";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "Gouter";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_Gouter;
+				membre.m_strNomMembre = "mWD_Gouter";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "Gouter";
+				membre.m_bSerialisable = true;
 				return true;
 			case 13 :
-				p.m_refMembre = mWD_RepasSoir;
-				p.m_strNomMembre = "mWD_RepasSoir";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "RepasSoir";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_RepasSoir;
+				membre.m_strNomMembre = "mWD_RepasSoir";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "RepasSoir";
+				membre.m_bSerialisable = true;
 				return true;
 			case 14 :
-				p.m_refMembre = mWD_PersonneAutorisee;
-				p.m_strNomMembre = "mWD_PersonneAutorisee";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "PersonneAutorisee";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_PersonneAutorisee;
+				membre.m_strNomMembre = "mWD_PersonneAutorisee";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "PersonneAutorisee";
+				membre.m_bSerialisable = true;
 				return true;
 			case 15 :
-				p.m_refMembre = mWD_IDActivitePointage;
-				p.m_strNomMembre = "mWD_IDActivitePointage";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "IDActivitePointage";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_IDActivitePointage;
+				membre.m_strNomMembre = "mWD_IDActivitePointage";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "IDActivitePointage";
+				membre.m_bSerialisable = true;
 				return true;
 			case 16 :
-				p.m_refMembre = mWD_LibelleActivite;
-				p.m_strNomMembre = "mWD_LibelleActivite";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "LibelleActivite";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_LibelleActivite;
+				membre.m_strNomMembre = "mWD_LibelleActivite";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "LibelleActivite";
+				membre.m_bSerialisable = true;
 				return true;
 			default :
 				// This structure owns indices 0 to 16, so anything higher is shifted down by 17
 				// before the parent sees it. For example, index 17 becomes the parent's index 0.
-				return super.getMembreByIndex(nIndice - 17, p);
+				return super.getMembreByIndex(nIndice - 17, membre);
 		}
 	}
 

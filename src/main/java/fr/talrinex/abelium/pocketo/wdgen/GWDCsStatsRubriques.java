@@ -29,27 +29,27 @@ class GWDCsStatsRubriques extends WDStructure
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		switch (nIndice)
 		{
 			case 0 :
-				p.m_refMembre = mWD_Libelle;
-				p.m_strNomMembre = "mWD_Libelle";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "Libelle";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_Libelle;
+				membre.m_strNomMembre = "mWD_Libelle";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "Libelle";
+				membre.m_bSerialisable = true;
 				return true;
 			case 1 :
-				p.m_refMembre = mWD_NbReservations;
-				p.m_strNomMembre = "mWD_NbReservations";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NbReservations";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NbReservations;
+				membre.m_strNomMembre = "mWD_NbReservations";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NbReservations";
+				membre.m_bSerialisable = true;
 				return true;
 			default :
 				// Local indices end at 1, so index 2 maps to the parent's 0.
-				return super.getMembreByIndex(nIndice - 2, p);
+				return super.getMembreByIndex(nIndice - 2, membre);
 		}
 	}
 

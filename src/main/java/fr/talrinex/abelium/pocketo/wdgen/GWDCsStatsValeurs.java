@@ -36,51 +36,51 @@ class GWDCsStatsValeurs extends WDStructure
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		// Indices follow the field declaration order, with Libelle at 0 and NbPointagesDeparts at
 		// 4.
 		switch (nIndice)
 		{
 			case 0 :
-				p.m_refMembre = mWD_Libelle;
-				p.m_strNomMembre = "mWD_Libelle";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "Libelle";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_Libelle;
+				membre.m_strNomMembre = "mWD_Libelle";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "Libelle";
+				membre.m_bSerialisable = true;
 				return true;
 			case 1 :
-				p.m_refMembre = mWD_NbPointesArrivees;
-				p.m_strNomMembre = "mWD_NbPointesArrivees";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NbPointesArrivees";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NbPointesArrivees;
+				membre.m_strNomMembre = "mWD_NbPointesArrivees";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NbPointesArrivees";
+				membre.m_bSerialisable = true;
 				return true;
 			case 2 :
-				p.m_refMembre = mWD_NbPointesDeparts;
-				p.m_strNomMembre = "mWD_NbPointesDeparts";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NbPointesDeparts";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NbPointesDeparts;
+				membre.m_strNomMembre = "mWD_NbPointesDeparts";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NbPointesDeparts";
+				membre.m_bSerialisable = true;
 				return true;
 			case 3 :
-				p.m_refMembre = mWD_NbPointagesArrivees;
-				p.m_strNomMembre = "mWD_NbPointagesArrivees";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NbPointagesArrivees";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NbPointagesArrivees;
+				membre.m_strNomMembre = "mWD_NbPointagesArrivees";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NbPointagesArrivees";
+				membre.m_bSerialisable = true;
 				return true;
 			case 4 :
-				p.m_refMembre = mWD_NbPointagesDeparts;
-				p.m_strNomMembre = "mWD_NbPointagesDeparts";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "NbPointagesDeparts";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_NbPointagesDeparts;
+				membre.m_strNomMembre = "mWD_NbPointagesDeparts";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "NbPointagesDeparts";
+				membre.m_bSerialisable = true;
 				return true;
 			default :
 				// This structure owns five indices, so index 5 becomes the parent's 0 and index 6
 				// becomes 1.
-				return super.getMembreByIndex(nIndice - 5, p);
+				return super.getMembreByIndex(nIndice - 5, membre);
 		}
 	}
 

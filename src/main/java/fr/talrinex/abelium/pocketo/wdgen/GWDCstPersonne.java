@@ -40,64 +40,64 @@ class GWDCstPersonne extends WDStructure
 	}
 
 	@Override
-	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre p)
+	protected boolean getMembreByIndex(int nIndice, WDClasse.Membre membre)
 	{
 		// Case order matches the field declaration order, from xNom at 0 to xType at 6.
 		switch (nIndice)
 		{
 			case 0 :
-				p.m_refMembre = mWD_xNom;
-				p.m_strNomMembre = "mWD_xNom";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xNom";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xNom;
+				membre.m_strNomMembre = "mWD_xNom";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xNom";
+				membre.m_bSerialisable = true;
 				return true;
 			case 1 :
-				p.m_refMembre = mWD_xPrenom;
-				p.m_strNomMembre = "mWD_xPrenom";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xPrenom";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xPrenom;
+				membre.m_strNomMembre = "mWD_xPrenom";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xPrenom";
+				membre.m_bSerialisable = true;
 				return true;
 			case 2 :
-				p.m_refMembre = mWD_xTel1;
-				p.m_strNomMembre = "mWD_xTel1";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xTel1";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xTel1;
+				membre.m_strNomMembre = "mWD_xTel1";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xTel1";
+				membre.m_bSerialisable = true;
 				return true;
 			case 3 :
-				p.m_refMembre = mWD_xTel2;
-				p.m_strNomMembre = "mWD_xTel2";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xTel2";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xTel2;
+				membre.m_strNomMembre = "mWD_xTel2";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xTel2";
+				membre.m_bSerialisable = true;
 				return true;
 			case 4 :
-				p.m_refMembre = mWD_xLien;
-				p.m_strNomMembre = "mWD_xLien";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xLien";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xLien;
+				membre.m_strNomMembre = "mWD_xLien";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xLien";
+				membre.m_bSerialisable = true;
 				return true;
 			case 5 :
-				p.m_refMembre = mWD_xCommentaire;
-				p.m_strNomMembre = "mWD_xCommentaire";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xCommentaire";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xCommentaire;
+				membre.m_strNomMembre = "mWD_xCommentaire";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xCommentaire";
+				membre.m_bSerialisable = true;
 				return true;
 			case 6 :
-				p.m_refMembre = mWD_xType;
-				p.m_strNomMembre = "mWD_xType";
-				p.m_bStatique = false;
-				p.m_strNomMembreWL = "xType";
-				p.m_bSerialisable = true;
+				membre.m_refMembre = mWD_xType;
+				membre.m_strNomMembre = "mWD_xType";
+				membre.m_bStatique = false;
+				membre.m_strNomMembreWL = "xType";
+				membre.m_bSerialisable = true;
 				return true;
 			default :
 				// Indices above 6 are shifted down by 7. For example, index 7 becomes the parent's
 				// index 0.
-				return super.getMembreByIndex(nIndice - 7, p);
+				return super.getMembreByIndex(nIndice - 7, membre);
 		}
 	}
 
