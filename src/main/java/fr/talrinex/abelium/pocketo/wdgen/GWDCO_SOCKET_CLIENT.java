@@ -1518,9 +1518,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	 * line are separated by "[|]".
 	 */
 
-	/**
-	 * <p>Task method : MajFichierEtablissements.
-	 */
 	public void fWD_majFichierEtablissements(final WDObjet pWD_pDateDeb, 
 			final WDObjet pWD_pDateFin)
 	{
@@ -1840,9 +1837,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 	
-	/**
-	 * <p>Task method : TerminerSession.
-	 */
 	public void fWD_terminerSession()
 	{
 		// Paired with the end call in the finally block, so it runs even if sending or closing
