@@ -581,7 +581,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("SocketRecoit");
 
-		WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
 		WDObjet vWD_xData = new WDChaineA();
 		WDObjet vWD_xLecture = new WDChaineA();
 		WDObjet vWD_xTailleData = new WDEntier();
@@ -1968,7 +1967,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierDossiersGroupes");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// Charge les variables locales
 			WDObjet vWD_xIndice = new WDEntier();
 			WDObjet vWD_xTabGroupes = new WDTableauSimple(2,new int[]{0,2},0,8);
@@ -2035,7 +2033,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierDossiersPeriodes");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// Charge les variables locales
 			WDObjet vWD_xTabPeriodes = new WDTableauSimple(1,new int[]{0},0,8);
 
@@ -2646,7 +2643,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_xIndiceVaccin = new WDEntier();
 			WDObjet vWD_xIndiceVaccinMax = new WDEntier();
 			WDObjet vWD_xIndiceValeur = new WDEntier();
@@ -3269,8 +3265,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		initExecMethodeClasse("MajFichierAllergies");
 
 		try {
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
-
 			WDObjet vWD_xIndiceAllergie=new WDEntier();
 			WDObjet vWD_xIndiceAllergieMax=new WDEntier();
 			WDObjet vWD_xIndiceValeur=new WDEntier();
@@ -3370,7 +3364,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// Starts empty so the first entry has no leading "[RC]". For records (5, A) and (7, B)
 			// the result is "5[|]A[RC]7[|]B".
 			WDObjet vWD_xSeparateurLigne=new WDChaineA();
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
 
 			WDObjet vWD_xNbAutorisations=new WDEntier();
 			WDObjet vWD_xTabVal=new WDTableauSimple(1,new int[]{0},0,19);
@@ -3414,8 +3407,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		initExecMethodeClasse("MajFichierAutorisations");
 
 		try {
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
-
 			WDObjet vWD_xIndiceAutorisation=new WDEntier();
 			WDObjet vWD_xIndiceAutorisationMax=new WDEntier();
 			WDObjet vWD_xIndiceValeur=new WDEntier();
@@ -3960,8 +3951,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierActivite");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-		
 			WDObjet	vWD_xIndiceActivite = new WDEntier();
 			WDObjet	vWD_xIndiceActiviteMax = new WDEntier();
 			// Two-dimensional array starting with zero size in both dimensions, so its size is set
@@ -4413,7 +4402,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// pMajJoursActivite est une chaine de la forme
 			// Action[|] IdJoursActivite[|] Date_DA[|] Jour_Exclu_BO ... etc., enregistrements séparés par [-]
 
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_xIndiceJoursActivite = new WDEntier();
 			WDObjet vWD_xIndiceJoursActiviteMax = new WDEntier();
 			// Tableau à deux dimensions pour ChaîneVersTableau
@@ -4508,17 +4496,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
         initExecMethodeClasse("CalculeCRCFichierMaladies");
         try {
             WDObjet vWD_xListe = new WDChaineA();
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             // Each call advances the overall gauge by exactly two steps, one before the CRC is
             // computed and one before it is sent.
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_calculeCRCFichier( new WDChaineA("Contrôle des maladies ..."), new WDChaineA("MALADIES"), new WDChaineA("DOSSIERMEDICAL_MALADIES_CC") ));
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project3 = GWDPPocketo_V2.ms_Project;
             if ( ! GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketEnvoie( vWD_xListe, new WDChaineA("Envoi des données de contrôle des maladies ...") ).getBoolean() ) {
-                GWDPPocketo_V2 ms_Project4 = GWDPPocketo_V2.ms_Project;
                 // The message is stored on the shared vWD_oSocket instance, which may not be the
                 // object this method runs on.
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des maladies au serveur.");
@@ -4537,15 +4520,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
         initExecMethodeClasse("CalculeCRCFichierPAI");
         try {
             WDObjet vWD_xListe = new WDChaineA();
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_calculeCRCFichier( new WDChaineA("Contrôle des PAI ..."), new WDChaineA("PAI"), new WDChaineA("IDENFANTS") ));
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project3 = GWDPPocketo_V2.ms_Project;
             if ( ! GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketEnvoie( vWD_xListe, new WDChaineA("Envoi des données de contrôle des PAI ...") ).getBoolean() ) {
-                GWDPPocketo_V2 ms_Project4 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des PAI au serveur.");
                 return new WDBooleen(false);
             }
@@ -4562,26 +4540,21 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
     public WDObjet fWD_majFichierMaladies() {
         initExecMethodeClasse("MajFichierMaladies");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_xIndiceMaladie = new WDEntier();
             WDObjet vWD_xIndiceMaladieMax = new WDEntier();
             WDObjet vWD_xIndiceValeur = new WDEntier();
             WDObjet vWD_xMisesAJour = new WDChaineA();
             WDObjet vWD_xTabMajMaladies = new WDTableauSimple(2,new int[]{0, 0},0, 19 );
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             // On success this method advances the overall gauge twice. When the reply is empty it
             // advances it only once.
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xMisesAJour.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketRecoit( new WDEntier(1000), new WDChaineA("Réception des mises à jour des maladies ...")));
             // An empty reply counts as a failure and stops the update. "NO_DATA" means there is
             // nothing to apply and still returns true.
             if (vWD_xMisesAJour.opEgal("")) {
-                GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Les données de mise à jour des maladies n'ont pas pu être récupérées.");
                 return new WDBooleen(false);
             }
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
             if (vWD_xMisesAJour.opDiff("NO_DATA")) {
                 // Rows are separated by "[-]" and columns by "[|]". For example, "SUPPRIMER[|]42"
@@ -4656,22 +4629,17 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
     public WDObjet fWD_majFichierPAI() {
         initExecMethodeClasse("MajFichierPAI");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_xIndicePAI = new WDEntier();
             WDObjet vWD_xIndicePAIMax = new WDEntier();
             WDObjet vWD_xIndiceValeur = new WDEntier();
             WDObjet vWD_xMisesAJour = new WDChaineA();
             WDObjet vWD_xTabMajPAI = new WDTableauSimple(2,new int[]{0, 0},0, 19 );
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xMisesAJour.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketRecoit( new WDEntier(1000), new WDChaineA("Réception des mises à jour des PAI ...")));
             if (vWD_xMisesAJour.opEgal("")) {
-                GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Les données de mise à jour des PAI n'ont pas pu être récupérées.");
                 return new WDBooleen(false);
             }
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
             if (vWD_xMisesAJour.opDiff("NO_DATA")) {
                 WDAPITableau.chaineVersTableau( vWD_xMisesAJour, vWD_xTabMajPAI, new WDChaineA("[-]").getString() , new WDChaineA("[|]").getString() );
