@@ -807,10 +807,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			WDObjet vWD_pListeDossiersLocal = WDParametre.traiterParametre(vWD_pListeDossiers, 1, false, 19);
 
 			//Si le fichier n'existe pas => on le cree
-			WDObjet vWD_fichierDossiers = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
 			// The file is created before the empty and NO_DATA checks, so it exists after any
 			// call, even one that returns early.
-			WDAPIHF.hCreationSiInexistant(vWD_fichierDossiers);
+			WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"));
 
 			WDObjet vWD_xTabLignesDossiers = new WDTableauSimple(1, new int[] { 0 }, 0, 19);
 			WDObjet vWD_xTabDossier = new WDTableauSimple(1, new int[] { 0 }, 0, 19);
@@ -855,15 +854,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				if (vWD_xActionADeclencher.opEgal("SUPPRIMER")) //$NON-NLS-1$ //Suppression
 				{
 					//Positionnement sur l'element a supprimer
-					WDObjet vWD_fichierRecherche = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
-					WDObjet vWD_rubriqueRecherche = WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription");
 					// Field 2 goes through val before the search, so the key is compared as a
 					// number; the same conversion is used on the modify path.
-					WDObjet vWD_valeurRecherche = WDAPIChaine.val(vWD_xTabDossier.get(2));
 					// Deletion and the two helper calls happen only when the search on
 					// iddossier_inscription succeeds. An unknown id is skipped without any
 					// message.
-					if (WDAPIHF.hLitRecherchePremier(vWD_fichierRecherche, vWD_rubriqueRecherche, vWD_valeurRecherche).getBoolean())
+					if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"), WDAPIChaine.val(vWD_xTabDossier.get(2))).getBoolean())
 					{
 						//Mise à jour des fichiers dossier groupes et periode
 						fWD_majFichierDossiersGroupes(new WDBooleen(true));
@@ -896,13 +892,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						}
 						else //Mise à jour
 						{
-							WDObjet vWD_fichierRecherche = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
-							WDObjet vWD_rubriqueRecherche = WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription");
-							WDObjet vWD_valeurRecherche = WDAPIChaine.val(vWD_xTabDossier.get(2));
 							// For MODIFIER, a dossier whose id is not found is skipped without any
 							// message, and no record is added in its place. The line still counts
 							// toward the gauge.
-							vWD_xPositionnementOk.setValeur(WDAPIHF.hLitRecherchePremier(vWD_fichierRecherche, vWD_rubriqueRecherche, vWD_valeurRecherche));
+							vWD_xPositionnementOk.setValeur(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"), WDAPIChaine.val(vWD_xTabDossier.get(2))));
 						}
 						// xPositionnementOk is set on both the add and modify paths before this
 						// test, so a value left from an earlier line is never read here.
