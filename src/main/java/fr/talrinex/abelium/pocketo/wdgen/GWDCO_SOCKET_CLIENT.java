@@ -2671,10 +2671,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				// advances the gauge.
 				while (vWD_xIndiceVaccin.opInfEgal(vWD_xIndiceVaccinMax))
 				{
-					WDObjet valeurSelon0 = vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1);
+					WDObjet vWD_xAction = vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1);
 					// A delete whose key is not found only shows a dialog with the HFSQL error and
 					// moves on to the next row. It does not make the method return false.
-					if (valeurSelon0.opEgal("SUPPRIMER"))
+					if (vWD_xAction.opEgal("SUPPRIMER"))
 					{
 						// Suppression de la ligne dans le fichier
 						if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("vaccins"),WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_vaccins_cc"),vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(2)).getBoolean())
@@ -2688,7 +2688,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 					}
 					else
 					{
-						if (valeurSelon0.opEgal("AJOUTER") || valeurSelon0.opEgal("MODIFIER"))
+						if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER"))
 						{
 							if (vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1).opEgal("AJOUTER"))
 							{
@@ -4558,17 +4558,17 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                 vWD_xIndiceMaladie.setValeur(1);
                 // Rows are indexed from 1 to the count read from the array, inclusive.
                 while (vWD_xIndiceMaladie.opInfEgal(vWD_xIndiceMaladieMax)) {
-                    WDObjet selon = vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1);
+                    WDObjet vWD_xAction = vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1);
                     // Rows with any action other than SUPPRIMER, AJOUTER or MODIFIER change
                     // nothing, but they still advance the gauge.
-                    if (selon.opEgal("SUPPRIMER")) {
+                    if (vWD_xAction.opEgal("SUPPRIMER")) {
                         // A failed delete only shows a dialog. The loop goes on with the next row.
                         if (WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("maladies"), WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_maladies_cc"), vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(2) ).getBoolean()) {
                             WDAPIHF.hSupprime( WDAPIHF.getFichierSansCasseNiAccent("maladies") );
                         } else {
                             WDAPIDialogue.info( new WDChaineA("Impossible de supprimer l'enregistrement du fichier MALADIES ayant pour ID : ").opPlus(vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(2)).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo( 1 )).getString() );
                         }
-                    } else if (selon.opEgal("AJOUTER") || selon.opEgal("MODIFIER")) {
+                    } else if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER")) {
                         if (vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1).opEgal("AJOUTER")) {
                             // For AJOUTER the record buffer is reset so that no values are left
                             // over from a previous row. For MODIFIER the record is first looked up
@@ -4639,14 +4639,14 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                 vWD_xIndicePAIMax.setValeur(WDAPITableau.tableauInfo( vWD_xTabMajPAI, 8 ));
                 vWD_xIndicePAI.setValeur(1);
                 while (vWD_xIndicePAI.opInfEgal(vWD_xIndicePAIMax)) {
-                    WDObjet selon = vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1);
-                    if (selon.opEgal("SUPPRIMER")) {
+                    WDObjet vWD_xAction = vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1);
+                    if (vWD_xAction.opEgal("SUPPRIMER")) {
                         if (WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("pai"), WDAPIHF.getRubriqueSansCasseNiAccent("idenfants"), vWD_xTabMajPAI.get(vWD_xIndicePAI).get(2) ).getBoolean()) {
                             WDAPIHF.hSupprime( WDAPIHF.getFichierSansCasseNiAccent("pai") );
                         } else {
                             WDAPIDialogue.info( new WDChaineA("Impossible de supprimer l'enregistrement du fichier PAI ayant pour ID : ").opPlus(vWD_xTabMajPAI.get(vWD_xIndicePAI).get(2)).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo( 1 )).getString() );
                         }
-                    } else if (selon.opEgal("AJOUTER") || selon.opEgal("MODIFIER")) {
+                    } else if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER")) {
                         if (vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1).opEgal("AJOUTER")) {
                             WDAPIHF.hRaz( WDAPIHF.getFichierSansCasseNiAccent("pai") );
                         } else {
