@@ -2377,15 +2377,15 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// The gauge maximum is the count of "[-]" separators in the input, not a count of the
 			// records the loop below visits.
 			vWD_xIndicePersonneMax.setValeur(WDAPIChaine.chaineOccurrence(vWD_pMajPersonnes,new WDChaineA("[-]")));
-			IWDParcours parcours4=null;
+			IWDParcours parcours=null;
 			try
 			{
-				parcours4=WDParcoursSousChaine
+				parcours=WDParcoursSousChaine
 					.pourTout(vWD_xPersonne,null,null,vWD_pMajPersonnes,"[-]",2);
-				while (parcours4.testParcours())
+				while (parcours.testParcours())
 				{
 					vWD_xIndicePersonne.opInc();
-					WDAPITableau.chaineVersTableau(parcours4.getVariableParcours(),vWD_xTabMajPersonnes,new WDChaineA("[|]").getString());
+					WDAPITableau.chaineVersTableau(parcours.getVariableParcours(),vWD_xTabMajPersonnes,new WDChaineA("[|]").getString());
 					// Contrôle du type d'action à faire en base de données (suppression, ajout ou modification)
 					WDObjet actionType = vWD_xTabMajPersonnes.get(1);
 					// Delete reads the first record with this id_enr and removes it. When none is
@@ -2489,9 +2489,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finally
 			{
 				// Ends the substring iteration even when a database call throws.
-				if(parcours4!=null)
+				if(parcours!=null)
 				{
-					parcours4.finParcours();
+					parcours.finParcours();
 				}
 			}
 		}
