@@ -35,18 +35,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	public WDObjet mWD__Login = new WDChaineA();
 	public WDObjet mWD__Password = new WDChaineA();
 	/**
-	 * Holds the message of the last block-transfer failure; this class sets it only in the block
-	 * path and never clears it.
-	 *
-	 * Error text for callers after a failed update; fWD_majFichierMedecins writes it on the global
-	 * socket object, which need not be this instance.
-	 *
-	 * Holds the message for the last failed receive; callers read it from the shared socket object
-	 * after a method returns false.
-	 *
-	 * Holds the text of the last failure. All methods write it on the global
-	 * GWDPPocketo_V2.vWD_oSocket instance rather than on this, so callers should read it there.
-	 *
 	 * Holds the message of the last failed step. It is set on the object in
 	 * GWDPPocketo_V2.vWD_oSocket just before a method returns false, so callers read it from
 	 * there.
