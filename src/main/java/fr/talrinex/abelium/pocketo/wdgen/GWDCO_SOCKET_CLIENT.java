@@ -27,6 +27,10 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.types.m;
 
+/**
+ * Socket client that exchanges text commands with the server. Fields inside a command or reply
+ * line are separated by "[|]".
+ */
 class GWDCO_SOCKET_CLIENT extends WDClasse
 {
 	/* LISTE DES RUBRIQUES */
@@ -758,11 +762,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		return fWD_socketRecoit(vWD_pDelai, new WDChaineA(""));
 	}
 
-	/*
-	 * The method shown applies a text list of dossier actions to the local dossier_inscription file,
-	 * then rebuilds the per-letter INDEX counts.
-	 */
-
 	/**
 	 * Mise à jour du fichier dossier_inscription à partir de la liste des
 	 * dossiers reçue (ajout, modification ou suppression de chaque dossier),
@@ -1493,11 +1492,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
-	/*
-	 * Socket client that exchanges text commands with the server. Fields inside a command or reply
-	 * line are separated by "[|]".
-	 */
-
 	public void fWD_majFichierEtablissements(final WDObjet pWD_pDateDeb, 
 			final WDObjet pWD_pDateFin)
 	{
@@ -1844,8 +1838,8 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	}
 
 	/*
-	 * This class builds the settings string and rebuilds the group and period link records of a
-	 * dossier_inscription record. It also formats and saves pointage history lines.
+	 * These methods build the settings string and rebuild the group and period link records of a
+	 * dossier_inscription record. They also format and save pointage history lines.
 	 */
 
 	public WDObjet fWD_enregistreParametrage()
@@ -2611,12 +2605,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
-
-	/*
-	 * Client side of the socket exchange with the server. Each method advances the shared overall
-	 * gauge and, on failure, stores a message in mWD__Erreur of the global socket object
-	 * GWDPPocketo_V2.vWD_oSocket, which is not necessarily this instance.
-	 */
 
 	public WDObjet fWD_majFichierVaccins()
 	{
@@ -3681,11 +3669,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
-	/*
-	 * Client side of the socket synchronization. Each sync method returns true or false, and on
-	 * failure stores a readable message in mWD__Erreur on the project-wide socket object vWD_oSocket.
-	 */
-
 	/**
 	 * Sends the CRC list of DOSSIER_INSCRIPTION to the server, waits for the records that differ,
 	 * then applies them locally. Any failed step returns false and leaves the local files
@@ -4234,12 +4217,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
-	/*
-	 * Client side of the synchronisation. Each synchronise method runs the same sequence: send a
-	 * command, expect the matching waiting reply, send the CRC list, receive the updates, then apply
-	 * them.
-	 */
-
 	/**
 	 * Returns true only when every step succeeded. The overall gauge is incremented once per step,
 	 * five times on full success, so an early return leaves it partly advanced.
@@ -4463,11 +4440,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finExecMethodeClasse();
 		}
 	}
-
-	/*
-	 * Each fWD_ method below reports success through a WDBooleen. On failure it leaves a readable
-	 * message in mWD__Erreur.
-	 */
 
     /**
      * This computes the CRC list of MALADIES keyed on DOSSIERMEDICAL_MALADIES_CC and sends it to
