@@ -399,8 +399,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 	public WDObjet fWD_socketEnvoie(WDObjet vWD_pDonnee, WDObjet vWD_pLibJauge)
 	{
-		// Paired with finExecMethodeClasse in the finally block so every return path closes the
-		// method context.
 		initExecMethodeClasse("SocketEnvoie");
 
 		WDObjet vWD_xErreur = new WDBooleen();
@@ -773,7 +771,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	 */
 	public WDObjet fWD_majFichierEnfants(WDObjet vWD_pListeDossiers)
 	{
-		// This must stay paired with finExecMethodeClasse in the outer finally block.
 		initExecMethodeClasse("MajFichierEnfants"); //$NON-NLS-1$
 
 		try
@@ -1486,8 +1483,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// finExecMethodeClasse runs on every exit, including the two early returns, matching
-			// the initExecMethodeClasse call at the start.
 			finExecMethodeClasse();
 		}
 	}
@@ -1495,8 +1490,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	public void fWD_majFichierEtablissements(final WDObjet pWD_pDateDeb, 
 			final WDObjet pWD_pDateFin)
 	{
-		// Paired with the end call in the finally block below, so the end call runs even if a
-		// socket or file call throws.
 		initExecMethodeClasse("MajFichierEtablissements");
 		try
 		{
@@ -1813,8 +1806,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	
 	public void fWD_terminerSession()
 	{
-		// Paired with the end call in the finally block, so it runs even if sending or closing
-		// throws.
 		initExecMethodeClasse("TerminerSession");
 		// The close-session message goes out through the project's socket object before the
 		// connection named "SOCKET" is closed. Nothing is sent when that connection does not
@@ -1844,8 +1835,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 	public WDObjet fWD_enregistreParametrage()
 	{
-		// This call is paired with finExecMethodeClasse in the finally block, so the pair is
-		// closed even when a read throws.
 		initExecMethodeClasse("EnregistreParametrage");
 		try
 		{
@@ -2180,8 +2169,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
             vWD_xListe = new fr.pcsoft.wdjava.core.types.WDChaineA("NO_DATA");
             return vWD_xListe;
         } finally {
-            // Runs on the early error return as well, so every initExecMethodeClasse call is
-            // matched.
             finExecMethodeClasse();
         }
     }
@@ -2601,7 +2588,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Paired with initExecMethodeClasse; runs on both returns, including the early false.
 			finExecMethodeClasse();
 		}
 	}
@@ -2726,8 +2712,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Runs on every return path so that each initExecMethodeClasse is always paired with
-			// its end call.
 			finExecMethodeClasse();
 		}
 	}
@@ -2943,8 +2927,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	// Déclaration des méthodes
 	public WDObjet fWD_majFichierMedicaments()
 	{
-		// Paired with finExecMethodeClasse in the finally block so every return path, including
-		// the early failure return, closes the method context.
 		initExecMethodeClasse("MajFichierMedicaments") ;
 		try {
 
@@ -3712,8 +3694,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			return new WDBooleen(true);
 		}
 		finally {
-			// Runs on every return path, so each initExecMethodeClasse is always matched by one
-			// finExecMethodeClasse.
 			finExecMethodeClasse();
 		}
 	}
@@ -4022,7 +4002,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Runs on every return or exception so it always pairs with initExecMethodeClasse.
 			finExecMethodeClasse();
 		}
 	}
@@ -4284,8 +4263,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 			return new WDBooleen(true);
 		} finally {
-			// Keeps finExecMethodeClasse paired with initExecMethodeClasse on every return path,
-			// early returns included.
 			finExecMethodeClasse();
 		}
 	}
@@ -4435,8 +4412,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des jours activités... (").opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(vWD_xIndiceJoursActivite, vWD_xIndiceJoursActiviteMax)).opPlus(")"), vWD_xIndiceJoursActivite, vWD_xIndiceJoursActiviteMax);
 			}
 		} finally {
-			// Runs even when a HFSQL call or the dialog throws, so the execution context is always
-			// closed.
 			finExecMethodeClasse();
 		}
 	}
