@@ -2772,7 +2772,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des vaccins ..."),new WDChaineA("VACCINS"),new WDChaineA("DOSSIERMEDICAL_VACCINS_CC")));
 			// An empty result is replaced by "NO_DATA" so the server always receives a non-empty
 			// message for vaccines. The same substitution is done for medicines, but not for the
-			// other files.
+			// other medical files.
 			if (vWD_xListe.opEgal(""))
 			{
 				vWD_xListe.setValeur("NO_DATA");
