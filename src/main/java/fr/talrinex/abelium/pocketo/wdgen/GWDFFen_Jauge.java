@@ -52,7 +52,7 @@ public class GWDFFen_Jauge extends WDFenetre
     // Change both together.
     setCouleurFond( 15381672 );
     setPositionInitiale( 0, 0 );
-    // The fields fit this 523 x 126 size. The gauges span x 81 to 499, and the lower gauge ends at
+    // The gauges fit this 523 x 126 size: they span x 81 to 499, and the lower gauge ends at
     // y 106 (94 + 12).
     setTailleInitiale( 523, 126 );
     setTitre( "" );
