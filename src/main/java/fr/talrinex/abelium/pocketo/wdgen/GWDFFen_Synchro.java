@@ -50,7 +50,7 @@ public class GWDFFen_Synchro extends WDFenetre
     initExecProcLocale("PL_LANCE_SYNCHRO");
     try
     {
-      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opDiff(0))
+      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opDiff(WDAPIThread.EN_COURS))
       {
         WDAPIThread.threadExecute(new WDChaineA("SYNCHRO").getString(), 0, vWD_pProcedure);
         vWD_gnTimer.setValeur(WDAPITimer.timerSys(new WDChaineA("Fen_Synchro.PL_SUIVI_SYNCHRO"), 10));
@@ -64,7 +64,7 @@ public class GWDFFen_Synchro extends WDFenetre
     initExecProcLocale("PL_SUIVI_SYNCHRO");
     try
     {
-      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opEgal(0))
+      if (WDAPIThread.threadEtat(new WDChaineA("SYNCHRO").getString()).opEgal(WDAPIThread.EN_COURS))
       {
         GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
         return;
