@@ -27,6 +27,10 @@ import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.core.types.m;
 
+/**
+ * Socket client that exchanges text commands with the server. Fields inside a command or reply
+ * line are separated by "[|]".
+ */
 class GWDCO_SOCKET_CLIENT extends WDClasse
 {
 	/* LISTE DES RUBRIQUES */
@@ -35,18 +39,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	public WDObjet mWD__Login = new WDChaineA();
 	public WDObjet mWD__Password = new WDChaineA();
 	/**
-	 * Holds the message of the last block-transfer failure; this class sets it only in the block
-	 * path and never clears it.
-	 *
-	 * Error text for callers after a failed update; fWD_majFichierMedecins writes it on the global
-	 * socket object, which need not be this instance.
-	 *
-	 * Holds the message for the last failed receive; callers read it from the shared socket object
-	 * after a method returns false.
-	 *
-	 * Holds the text of the last failure. All methods write it on the global
-	 * GWDPPocketo_V2.vWD_oSocket instance rather than on this, so callers should read it there.
-	 *
 	 * Holds the message of the last failed step. It is set on the object in
 	 * GWDPPocketo_V2.vWD_oSocket just before a method returns false, so callers read it from
 	 * there.
@@ -407,8 +399,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 	public WDObjet fWD_socketEnvoie(WDObjet vWD_pDonnee, WDObjet vWD_pLibJauge)
 	{
-		// Paired with finExecMethodeClasse in the finally block so every return path closes the
-		// method context.
 		initExecMethodeClasse("SocketEnvoie");
 
 		WDObjet vWD_xErreur = new WDBooleen();
@@ -581,7 +571,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("SocketRecoit");
 
-		WDVarNonAllouee varNonAllouee = WDVarNonAllouee.ref;
 		WDObjet vWD_xData = new WDChaineA();
 		WDObjet vWD_xLecture = new WDChaineA();
 		WDObjet vWD_xTailleData = new WDEntier();
@@ -771,11 +760,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		return fWD_socketRecoit(vWD_pDelai, new WDChaineA(""));
 	}
 
-	/*
-	 * The method shown applies a text list of dossier actions to the local dossier_inscription file,
-	 * then rebuilds the per-letter INDEX counts.
-	 */
-
 	/**
 	 * Mise à jour du fichier dossier_inscription à partir de la liste des
 	 * dossiers reçue (ajout, modification ou suppression de chaque dossier),
@@ -787,7 +771,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	 */
 	public WDObjet fWD_majFichierEnfants(WDObjet vWD_pListeDossiers)
 	{
-		// This must stay paired with finExecMethodeClasse in the outer finally block.
 		initExecMethodeClasse("MajFichierEnfants"); //$NON-NLS-1$
 
 		try
@@ -808,10 +791,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			WDObjet vWD_pListeDossiersLocal = WDParametre.traiterParametre(vWD_pListeDossiers, 1, false, 19);
 
 			//Si le fichier n'existe pas => on le cree
-			WDObjet vWD_fichierDossiers = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
 			// The file is created before the empty and NO_DATA checks, so it exists after any
 			// call, even one that returns early.
-			WDAPIHF.hCreationSiInexistant(vWD_fichierDossiers);
+			WDAPIHF.hCreationSiInexistant(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"));
 
 			WDObjet vWD_xTabLignesDossiers = new WDTableauSimple(1, new int[] { 0 }, 0, 19);
 			WDObjet vWD_xTabDossier = new WDTableauSimple(1, new int[] { 0 }, 0, 19);
@@ -856,15 +838,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				if (vWD_xActionADeclencher.opEgal("SUPPRIMER")) //$NON-NLS-1$ //Suppression
 				{
 					//Positionnement sur l'element a supprimer
-					WDObjet vWD_fichierRecherche = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
-					WDObjet vWD_rubriqueRecherche = WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription");
 					// Field 2 goes through val before the search, so the key is compared as a
 					// number; the same conversion is used on the modify path.
-					WDObjet vWD_valeurRecherche = WDAPIChaine.val(vWD_xTabDossier.get(2));
 					// Deletion and the two helper calls happen only when the search on
 					// iddossier_inscription succeeds. An unknown id is skipped without any
 					// message.
-					if (WDAPIHF.hLitRecherchePremier(vWD_fichierRecherche, vWD_rubriqueRecherche, vWD_valeurRecherche).getBoolean())
+					if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"), WDAPIChaine.val(vWD_xTabDossier.get(2))).getBoolean())
 					{
 						//Mise à jour des fichiers dossier groupes et periode
 						fWD_majFichierDossiersGroupes(new WDBooleen(true));
@@ -897,13 +876,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 						}
 						else //Mise à jour
 						{
-							WDObjet vWD_fichierRecherche = WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription");
-							WDObjet vWD_rubriqueRecherche = WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription");
-							WDObjet vWD_valeurRecherche = WDAPIChaine.val(vWD_xTabDossier.get(2));
 							// For MODIFIER, a dossier whose id is not found is skipped without any
 							// message, and no record is added in its place. The line still counts
 							// toward the gauge.
-							vWD_xPositionnementOk.setValeur(WDAPIHF.hLitRecherchePremier(vWD_fichierRecherche, vWD_rubriqueRecherche, vWD_valeurRecherche));
+							vWD_xPositionnementOk.setValeur(WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("dossier_inscription"), WDAPIHF.getRubriqueSansCasseNiAccent("iddossier_inscription"), WDAPIChaine.val(vWD_xTabDossier.get(2))));
 						}
 						// xPositionnementOk is set on both the add and modify paths before this
 						// test, so a value left from an earlier line is never read here.
@@ -1507,25 +1483,13 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// finExecMethodeClasse runs on every exit, including the two early returns, matching
-			// the initExecMethodeClasse call at the start.
 			finExecMethodeClasse();
 		}
 	}
 
-	/*
-	 * Socket client that exchanges text commands with the server. Fields inside a command or reply
-	 * line are separated by "[|]".
-	 */
-
-	/**
-	 * <p>Task method : MajFichierEtablissements.
-	 */
 	public void fWD_majFichierEtablissements(final WDObjet pWD_pDateDeb, 
 			final WDObjet pWD_pDateFin)
 	{
-		// Paired with the end call in the finally block below, so the end call runs even if a
-		// socket or file call throws.
 		initExecMethodeClasse("MajFichierEtablissements");
 		try
 		{
@@ -1840,13 +1804,8 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 	
-	/**
-	 * <p>Task method : TerminerSession.
-	 */
 	public void fWD_terminerSession()
 	{
-		// Paired with the end call in the finally block, so it runs even if sending or closing
-		// throws.
 		initExecMethodeClasse("TerminerSession");
 		// The close-session message goes out through the project's socket object before the
 		// connection named "SOCKET" is closed. Nothing is sent when that connection does not
@@ -1870,14 +1829,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	}
 
 	/*
-	 * This class builds the settings string and rebuilds the group and period link records of a
-	 * dossier_inscription record. It also formats and saves pointage history lines.
+	 * These methods build the settings string and rebuild the group and period link records of a
+	 * dossier_inscription record. They also format and save pointage history lines.
 	 */
 
 	public WDObjet fWD_enregistreParametrage()
 	{
-		// This call is paired with finExecMethodeClasse in the finally block, so the pair is
-		// closed even when a read throws.
 		initExecMethodeClasse("EnregistreParametrage");
 		try
 		{
@@ -1974,7 +1931,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierDossiersGroupes");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// Charge les variables locales
 			WDObjet vWD_xIndice = new WDEntier();
 			WDObjet vWD_xTabGroupes = new WDTableauSimple(2,new int[]{0,2},0,8);
@@ -2041,7 +1997,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierDossiersPeriodes");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			// Charge les variables locales
 			WDObjet vWD_xTabPeriodes = new WDTableauSimple(1,new int[]{0},0,8);
 
@@ -2214,8 +2169,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
             vWD_xListe = new fr.pcsoft.wdjava.core.types.WDChaineA("NO_DATA");
             return vWD_xListe;
         } finally {
-            // Runs on the early error return as well, so every initExecMethodeClasse call is
-            // matched.
             finExecMethodeClasse();
         }
     }
@@ -2393,15 +2346,15 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// The gauge maximum is the count of "[-]" separators in the input, not a count of the
 			// records the loop below visits.
 			vWD_xIndicePersonneMax.setValeur(WDAPIChaine.chaineOccurrence(vWD_pMajPersonnes,new WDChaineA("[-]")));
-			IWDParcours parcours4=null;
+			IWDParcours parcours=null;
 			try
 			{
-				parcours4=WDParcoursSousChaine
+				parcours=WDParcoursSousChaine
 					.pourTout(vWD_xPersonne,null,null,vWD_pMajPersonnes,"[-]",2);
-				while (parcours4.testParcours())
+				while (parcours.testParcours())
 				{
 					vWD_xIndicePersonne.opInc();
-					WDAPITableau.chaineVersTableau(parcours4.getVariableParcours(),vWD_xTabMajPersonnes,new WDChaineA("[|]").getString());
+					WDAPITableau.chaineVersTableau(parcours.getVariableParcours(),vWD_xTabMajPersonnes,new WDChaineA("[|]").getString());
 					// Contrôle du type d'action à faire en base de données (suppression, ajout ou modification)
 					WDObjet actionType = vWD_xTabMajPersonnes.get(1);
 					// Delete reads the first record with this id_enr and removes it. When none is
@@ -2505,9 +2458,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			finally
 			{
 				// Ends the substring iteration even when a database call throws.
-				if(parcours4!=null)
+				if(parcours!=null)
 				{
-					parcours4.finParcours();
+					parcours.finParcours();
 				}
 			}
 		}
@@ -2635,16 +2588,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Paired with initExecMethodeClasse; runs on both returns, including the early false.
 			finExecMethodeClasse();
 		}
 	}
-
-	/*
-	 * Client side of the socket exchange with the server. Each method advances the shared overall
-	 * gauge and, on failure, stores a message in mWD__Erreur of the global socket object
-	 * GWDPPocketo_V2.vWD_oSocket, which is not necessarily this instance.
-	 */
 
 	public WDObjet fWD_majFichierVaccins()
 	{
@@ -2652,7 +2598,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 		try
 		{
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_xIndiceVaccin = new WDEntier();
 			WDObjet vWD_xIndiceVaccinMax = new WDEntier();
 			WDObjet vWD_xIndiceValeur = new WDEntier();
@@ -2688,10 +2633,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				// advances the gauge.
 				while (vWD_xIndiceVaccin.opInfEgal(vWD_xIndiceVaccinMax))
 				{
-					WDObjet valeurSelon0 = vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1);
+					WDObjet vWD_xAction = vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1);
 					// A delete whose key is not found only shows a dialog with the HFSQL error and
 					// moves on to the next row. It does not make the method return false.
-					if (valeurSelon0.opEgal("SUPPRIMER"))
+					if (vWD_xAction.opEgal("SUPPRIMER"))
 					{
 						// Suppression de la ligne dans le fichier
 						if (WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("vaccins"),WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_vaccins_cc"),vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(2)).getBoolean())
@@ -2705,7 +2650,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 					}
 					else
 					{
-						if (valeurSelon0.opEgal("AJOUTER") || valeurSelon0.opEgal("MODIFIER"))
+						if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER"))
 						{
 							if (vWD_xTabMajVaccins.get((vWD_xIndiceVaccin)).get(1).opEgal("AJOUTER"))
 							{
@@ -2767,8 +2712,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Runs on every return path so that each initExecMethodeClasse is always paired with
-			// its end call.
 			finExecMethodeClasse();
 		}
 	}
@@ -2829,7 +2772,7 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType(GWDCO_SOCKET_CLIENT.class).fWD_calculeCRCFichier(new WDChaineA("Contrôle des vaccins ..."),new WDChaineA("VACCINS"),new WDChaineA("DOSSIERMEDICAL_VACCINS_CC")));
 			// An empty result is replaced by "NO_DATA" so the server always receives a non-empty
 			// message for vaccines. The same substitution is done for medicines, but not for the
-			// other files.
+			// other medical files.
 			if (vWD_xListe.opEgal(""))
 			{
 				vWD_xListe.setValeur("NO_DATA");
@@ -2984,8 +2927,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	// Déclaration des méthodes
 	public WDObjet fWD_majFichierMedicaments()
 	{
-		// Paired with finExecMethodeClasse in the finally block so every return path, including
-		// the early failure return, closes the method context.
 		initExecMethodeClasse("MajFichierMedicaments") ;
 		try {
 
@@ -3275,8 +3216,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		initExecMethodeClasse("MajFichierAllergies");
 
 		try {
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
-
 			WDObjet vWD_xIndiceAllergie=new WDEntier();
 			WDObjet vWD_xIndiceAllergieMax=new WDEntier();
 			WDObjet vWD_xIndiceValeur=new WDEntier();
@@ -3376,7 +3315,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// Starts empty so the first entry has no leading "[RC]". For records (5, A) and (7, B)
 			// the result is "5[|]A[RC]7[|]B".
 			WDObjet vWD_xSeparateurLigne=new WDChaineA();
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
 
 			WDObjet vWD_xNbAutorisations=new WDEntier();
 			WDObjet vWD_xTabVal=new WDTableauSimple(1,new int[]{0},0,19);
@@ -3420,8 +3358,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		initExecMethodeClasse("MajFichierAutorisations");
 
 		try {
-			WDVarNonAllouee ref=WDVarNonAllouee.ref;
-
 			WDObjet vWD_xIndiceAutorisation=new WDEntier();
 			WDObjet vWD_xIndiceAutorisationMax=new WDEntier();
 			WDObjet vWD_xIndiceValeur=new WDEntier();
@@ -3715,11 +3651,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
-	/*
-	 * Client side of the socket synchronization. Each sync method returns true or false, and on
-	 * failure stores a readable message in mWD__Erreur on the project-wide socket object vWD_oSocket.
-	 */
-
 	/**
 	 * Sends the CRC list of DOSSIER_INSCRIPTION to the server, waits for the records that differ,
 	 * then applies them locally. Any failed step returns false and leaves the local files
@@ -3763,8 +3694,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			return new WDBooleen(true);
 		}
 		finally {
-			// Runs on every return path, so each initExecMethodeClasse is always matched by one
-			// finExecMethodeClasse.
 			finExecMethodeClasse();
 		}
 	}
@@ -3966,8 +3895,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 	{
 		initExecMethodeClasse("MajFichierActivite");
 		try {
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
-		
 			WDObjet	vWD_xIndiceActivite = new WDEntier();
 			WDObjet	vWD_xIndiceActiviteMax = new WDEntier();
 			// Two-dimensional array starting with zero size in both dimensions, so its size is set
@@ -4075,7 +4002,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 		finally
 		{
-			// Runs on every return or exception so it always pairs with initExecMethodeClasse.
 			finExecMethodeClasse();
 		}
 	}
@@ -4270,12 +4196,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 		}
 	}
 
-	/*
-	 * Client side of the synchronisation. Each synchronise method runs the same sequence: send a
-	 * command, expect the matching waiting reply, send the CRC list, receive the updates, then apply
-	 * them.
-	 */
-
 	/**
 	 * Returns true only when every step succeeded. The overall gauge is incremented once per step,
 	 * five times on full success, so an early return leaves it partly advanced.
@@ -4343,8 +4263,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 
 			return new WDBooleen(true);
 		} finally {
-			// Keeps finExecMethodeClasse paired with initExecMethodeClasse on every return path,
-			// early returns included.
 			finExecMethodeClasse();
 		}
 	}
@@ -4419,7 +4337,6 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 			// pMajJoursActivite est une chaine de la forme
 			// Action[|] IdJoursActivite[|] Date_DA[|] Jour_Exclu_BO ... etc., enregistrements séparés par [-]
 
-			WDVarNonAllouee ref = WDVarNonAllouee.ref;
 			WDObjet vWD_xIndiceJoursActivite = new WDEntier();
 			WDObjet vWD_xIndiceJoursActiviteMax = new WDEntier();
 			// Tableau à deux dimensions pour ChaîneVersTableau
@@ -4495,16 +4412,9 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
 				GWDCPProceduresGlobales.fWD_pG_JAUGE(new WDChaineA("Mise à jour des jours activités... (").opPlus(GWDCPProceduresGlobales.fWD_pG_POURCENTAGE(vWD_xIndiceJoursActivite, vWD_xIndiceJoursActiviteMax)).opPlus(")"), vWD_xIndiceJoursActivite, vWD_xIndiceJoursActiviteMax);
 			}
 		} finally {
-			// Runs even when a HFSQL call or the dialog throws, so the execution context is always
-			// closed.
 			finExecMethodeClasse();
 		}
 	}
-
-	/*
-	 * Each fWD_ method below reports success through a WDBooleen. On failure it leaves a readable
-	 * message in mWD__Erreur.
-	 */
 
     /**
      * This computes the CRC list of MALADIES keyed on DOSSIERMEDICAL_MALADIES_CC and sends it to
@@ -4514,17 +4424,12 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
         initExecMethodeClasse("CalculeCRCFichierMaladies");
         try {
             WDObjet vWD_xListe = new WDChaineA();
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             // Each call advances the overall gauge by exactly two steps, one before the CRC is
             // computed and one before it is sent.
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_calculeCRCFichier( new WDChaineA("Contrôle des maladies ..."), new WDChaineA("MALADIES"), new WDChaineA("DOSSIERMEDICAL_MALADIES_CC") ));
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project3 = GWDPPocketo_V2.ms_Project;
             if ( ! GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketEnvoie( vWD_xListe, new WDChaineA("Envoi des données de contrôle des maladies ...") ).getBoolean() ) {
-                GWDPPocketo_V2 ms_Project4 = GWDPPocketo_V2.ms_Project;
                 // The message is stored on the shared vWD_oSocket instance, which may not be the
                 // object this method runs on.
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des maladies au serveur.");
@@ -4543,15 +4448,10 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
         initExecMethodeClasse("CalculeCRCFichierPAI");
         try {
             WDObjet vWD_xListe = new WDChaineA();
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xListe.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_calculeCRCFichier( new WDChaineA("Contrôle des PAI ..."), new WDChaineA("PAI"), new WDChaineA("IDENFANTS") ));
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project3 = GWDPPocketo_V2.ms_Project;
             if ( ! GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketEnvoie( vWD_xListe, new WDChaineA("Envoi des données de contrôle des PAI ...") ).getBoolean() ) {
-                GWDPPocketo_V2 ms_Project4 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Impossible d'envoyer les données de contrôle des PAI au serveur.");
                 return new WDBooleen(false);
             }
@@ -4568,26 +4468,21 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
     public WDObjet fWD_majFichierMaladies() {
         initExecMethodeClasse("MajFichierMaladies");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_xIndiceMaladie = new WDEntier();
             WDObjet vWD_xIndiceMaladieMax = new WDEntier();
             WDObjet vWD_xIndiceValeur = new WDEntier();
             WDObjet vWD_xMisesAJour = new WDChaineA();
             WDObjet vWD_xTabMajMaladies = new WDTableauSimple(2,new int[]{0, 0},0, 19 );
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             // On success this method advances the overall gauge twice. When the reply is empty it
             // advances it only once.
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xMisesAJour.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketRecoit( new WDEntier(1000), new WDChaineA("Réception des mises à jour des maladies ...")));
             // An empty reply counts as a failure and stops the update. "NO_DATA" means there is
             // nothing to apply and still returns true.
             if (vWD_xMisesAJour.opEgal("")) {
-                GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Les données de mise à jour des maladies n'ont pas pu être récupérées.");
                 return new WDBooleen(false);
             }
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
             if (vWD_xMisesAJour.opDiff("NO_DATA")) {
                 // Rows are separated by "[-]" and columns by "[|]". For example, "SUPPRIMER[|]42"
@@ -4598,17 +4493,17 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
                 vWD_xIndiceMaladie.setValeur(1);
                 // Rows are indexed from 1 to the count read from the array, inclusive.
                 while (vWD_xIndiceMaladie.opInfEgal(vWD_xIndiceMaladieMax)) {
-                    WDObjet selon = vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1);
+                    WDObjet vWD_xAction = vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1);
                     // Rows with any action other than SUPPRIMER, AJOUTER or MODIFIER change
                     // nothing, but they still advance the gauge.
-                    if (selon.opEgal("SUPPRIMER")) {
+                    if (vWD_xAction.opEgal("SUPPRIMER")) {
                         // A failed delete only shows a dialog. The loop goes on with the next row.
                         if (WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("maladies"), WDAPIHF.getRubriqueSansCasseNiAccent("dossiermedical_maladies_cc"), vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(2) ).getBoolean()) {
                             WDAPIHF.hSupprime( WDAPIHF.getFichierSansCasseNiAccent("maladies") );
                         } else {
                             WDAPIDialogue.info( new WDChaineA("Impossible de supprimer l'enregistrement du fichier MALADIES ayant pour ID : ").opPlus(vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(2)).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo( 1 )).getString() );
                         }
-                    } else if (selon.opEgal("AJOUTER") || selon.opEgal("MODIFIER")) {
+                    } else if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER")) {
                         if (vWD_xTabMajMaladies.get(vWD_xIndiceMaladie).get(1).opEgal("AJOUTER")) {
                             // For AJOUTER the record buffer is reset so that no values are left
                             // over from a previous row. For MODIFIER the record is first looked up
@@ -4662,36 +4557,31 @@ class GWDCO_SOCKET_CLIENT extends WDClasse
     public WDObjet fWD_majFichierPAI() {
         initExecMethodeClasse("MajFichierPAI");
         try {
-            WDVarNonAllouee ref = WDVarNonAllouee.ref;
             WDObjet vWD_xIndicePAI = new WDEntier();
             WDObjet vWD_xIndicePAIMax = new WDEntier();
             WDObjet vWD_xIndiceValeur = new WDEntier();
             WDObjet vWD_xMisesAJour = new WDChaineA();
             WDObjet vWD_xTabMajPAI = new WDTableauSimple(2,new int[]{0, 0},0, 19 );
-            GWDPPocketo_V2 ms_Project = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
-            GWDPPocketo_V2 ms_Project1 = GWDPPocketo_V2.ms_Project;
             vWD_xMisesAJour.setValeur(GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).fWD_socketRecoit( new WDEntier(1000), new WDChaineA("Réception des mises à jour des PAI ...")));
             if (vWD_xMisesAJour.opEgal("")) {
-                GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
                 GWDPPocketo_V2.vWD_oSocket.checkType( GWDCO_SOCKET_CLIENT.class ).mWD__Erreur.setValeur("Les données de mise à jour des PAI n'ont pas pu être récupérées.");
                 return new WDBooleen(false);
             }
-            GWDPPocketo_V2 ms_Project2 = GWDPPocketo_V2.ms_Project;
             GWDPPocketo_V2.vWD_gJaugeOverallEnCours.opInc();
             if (vWD_xMisesAJour.opDiff("NO_DATA")) {
                 WDAPITableau.chaineVersTableau( vWD_xMisesAJour, vWD_xTabMajPAI, new WDChaineA("[-]").getString() , new WDChaineA("[|]").getString() );
                 vWD_xIndicePAIMax.setValeur(WDAPITableau.tableauInfo( vWD_xTabMajPAI, 8 ));
                 vWD_xIndicePAI.setValeur(1);
                 while (vWD_xIndicePAI.opInfEgal(vWD_xIndicePAIMax)) {
-                    WDObjet selon = vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1);
-                    if (selon.opEgal("SUPPRIMER")) {
+                    WDObjet vWD_xAction = vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1);
+                    if (vWD_xAction.opEgal("SUPPRIMER")) {
                         if (WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("pai"), WDAPIHF.getRubriqueSansCasseNiAccent("idenfants"), vWD_xTabMajPAI.get(vWD_xIndicePAI).get(2) ).getBoolean()) {
                             WDAPIHF.hSupprime( WDAPIHF.getFichierSansCasseNiAccent("pai") );
                         } else {
                             WDAPIDialogue.info( new WDChaineA("Impossible de supprimer l'enregistrement du fichier PAI ayant pour ID : ").opPlus(vWD_xTabMajPAI.get(vWD_xIndicePAI).get(2)).opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo( 1 )).getString() );
                         }
-                    } else if (selon.opEgal("AJOUTER") || selon.opEgal("MODIFIER")) {
+                    } else if (vWD_xAction.opEgal("AJOUTER") || vWD_xAction.opEgal("MODIFIER")) {
                         if (vWD_xTabMajPAI.get(vWD_xIndicePAI).get(1).opEgal("AJOUTER")) {
                             WDAPIHF.hRaz( WDAPIHF.getFichierSansCasseNiAccent("pai") );
                         } else {
