@@ -172,12 +172,12 @@ class GWDCO_UPDATE extends WDClasse
     try {
       GWDPPocketo_V2.ms_Project.vWD_gJaugeOverallMax.setValeur(1);
     
-      if(WDAPIThread.threadEtat(new WDChaineA("BACKUP_THREAD").getString()).opDiff(0))
+      if(WDAPIThread.threadEtat(new WDChaineA("BACKUP_THREAD").getString()).opDiff(WDAPIThread.EN_COURS))
       {
         WDAPIThread.threadExecute(new WDChaineA("BACKUP_THREAD").getString(),0,new WDChaineA("GWDCO_UPDATE.fWD_backupBDD_Thread"));
       }
     
-      while(WDAPIThread.threadEtat(new WDChaineA("BACKUP_THREAD").getString()).opEgal(0))
+      while(WDAPIThread.threadEtat(new WDChaineA("BACKUP_THREAD").getString()).opEgal(WDAPIThread.EN_COURS))
       {
         GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
       }
@@ -196,12 +196,12 @@ class GWDCO_UPDATE extends WDClasse
     
       GWDPPocketo_V2.ms_Project.vWD_gJaugeOverallMax.setValeur(1);
     
-      if(WDAPIThread.threadEtat(new WDChaineA("RESTORE_THREAD").getString()).opDiff(0))
+      if(WDAPIThread.threadEtat(new WDChaineA("RESTORE_THREAD").getString()).opDiff(WDAPIThread.EN_COURS))
       {
         WDAPIThread.threadExecute(new WDChaineA("RESTORE_THREAD").getString(),0,new WDChaineA("GWDCO_UPDATE.fWD_restoreBDD_Thread"),new WDObjet[] {vWD_pRepBackup});
       }
     
-      while(WDAPIThread.threadEtat(new WDChaineA("RESTORE_THREAD").getString()).opEgal(0))
+      while(WDAPIThread.threadEtat(new WDChaineA("RESTORE_THREAD").getString()).opEgal(WDAPIThread.EN_COURS))
       {
         GWDCPProceduresGlobales.fWD_pG_GESTION_JAUGE();
       }
